@@ -1,0 +1,104 @@
+package com.selritor.cubephotoframe.base
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.selritor.cubephotoframe.utils.OnItemClickListener
+
+/**
+ * Holds the shown list in items. When filterable, allItems is kept alongside it as the full list.
+ */
+abstract class BaseBindingAdapter<T, K : BaseBindingViewHolder<L>, L : ViewDataBinding>() :
+    RecyclerView.Adapter<K>() {
+
+    var items: ArrayList<T> = ArrayList()
+
+    var filterable = false
+
+    protected var allItems: ArrayList<T> = ArrayList()
+
+    var onItemClickListener: OnItemClickListener<K>? = null
+
+    protected abstract fun bind(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): L
+    abstract fun getHolder(binding: L, viewType: Int): K
+
+    /**
+     * Create new views (invoked by the layout manager)
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): K {
+        // create a new view
+        val binding = LayoutInflater.from(parent.context)
+        // The subclass inflates the binding and getHolder wraps it in its holder type.
+        return getHolder(bind(binding, parent, viewType), viewType)
+    }
+
+    override fun getItemCount() = items.size
+
+    /**
+     * Throws if position is outside items.
+     */
+    fun getItem(position: Int) = items[position]
+
+    fun setItem(position: Int, item: T) {
+        this.items[position] = item
+        if (filterable)
+            // When filterable, allItems then refers to the same list object as items.
+            this.allItems = this.items
+        notifyDataSetChanged()
+    }
+
+    fun setItem(item: ArrayList<T>) {
+        this.items = item
+        if (filterable)
+            this.allItems = this.items
+        notifyDataSetChanged()
+    }
+
+    fun addItems(item: ArrayList<T>) {
+        this.items.addAll(item)
+        if (filterable)
+            this.allItems.addAll(item)
+        notifyDataSetChanged()
+    }
+
+    fun addItem(item: T) {
+        this.items.add(item)
+        if (filterable)
+            this.allItems.add(item)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Does not notify unless isNotify is true, so callers must refresh the view themselves.
+     */
+    fun addItem(position: Int, item: T, isNotify: Boolean = false) {
+        this.items.add(position, item)
+        if (filterable)
+            this.allItems.add(item)
+        if (isNotify)
+            notifyDataSetChanged()
+    }
+
+    fun removeItem(position: Int) {
+        this.items.removeAt(position)
+        if (filterable)
+            this.allItems.removeAt(position)
+        // Removal and clear send targeted notifications so the list can animate; the other changes
+        // redraw everything.
+        notifyItemRemoved(position)
+    }
+
+    fun clear() {
+        // The size is taken before clearing because the range notification needs the old count. An
+        // empty list sends no notification.
+        var itemSize = this.items.size
+        if (itemSize > 0) {
+            this.items.clear()
+            if (filterable)
+                this.allItems.clear()
+            notifyItemRangeRemoved(0, itemSize)
+        }
+    }
+
+}
