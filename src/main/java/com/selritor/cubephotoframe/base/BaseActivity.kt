@@ -133,13 +133,13 @@ abstract class BaseActivity<K : ViewDataBinding> : AppCompatActivity() {
         // An empty message shows no dialog and no listener is ever called.
         if (!TextUtils.isEmpty(message)) {
             val dialog = AppDialog()
-            dialog.setDialogMessage(message)
-            dialog.setPositiveBtnTitle(positiveBtnTitle)
-            dialog.setNegativeBtnTitle(negativeBtnTitle)
-            dialog.setCancelOutOutsideTouch(isCancelable)
+            dialog.dialogMessage = message
+            dialog.positiveBtnTitle = positiveBtnTitle
+            dialog.negativeBtnTitle = negativeBtnTitle
+            dialog.isCancelOutOutsideTouch = isCancelable
             dialog.isCancelable = isCancelable
-            dialog.setNegativeClickListener(negativeClickListener)
-            dialog.setPositiveClickListener(positiveClickListener)
+            dialog.negativeClickListener = negativeClickListener
+            dialog.positiveClickListener = positiveClickListener
             dialog.show(supportFragmentManager, this::class.java.simpleName)
         }
     }

@@ -82,8 +82,8 @@ abstract class BaseFragment<K : ViewDataBinding> : Fragment() {
     fun setLoading(isLoading: Boolean) {
         // These helpers forward to the host only when it is a BaseActivity. Otherwise the call
         // does nothing.
-        if (lifecycleActivity is BaseActivity<*>) {
-            (lifecycleActivity as BaseActivity<*>).setLoading(isLoading)
+        if (activity is BaseActivity<*>) {
+            (activity as BaseActivity<*>).setLoading(isLoading)
         }
     }
 
@@ -95,8 +95,8 @@ abstract class BaseFragment<K : ViewDataBinding> : Fragment() {
         positiveClickListener: DialogInterface.OnClickListener? = null,
         negativeClickListener: DialogInterface.OnClickListener? = null
     ) {
-        if (lifecycleActivity is BaseActivity<*>) {
-            (lifecycleActivity as BaseActivity<*>).showAlertDialog(
+        if (activity is BaseActivity<*>) {
+            (activity as BaseActivity<*>).showAlertDialog(
                 message, positiveBtnTitle, negativeBtnTitle, isCancelable, positiveClickListener, negativeClickListener
             )
         }
@@ -110,8 +110,8 @@ abstract class BaseFragment<K : ViewDataBinding> : Fragment() {
         positiveClickListener: DialogInterface.OnClickListener? = null,
         negativeClickListener: DialogInterface.OnClickListener? = null
     ) {
-        if (lifecycleActivity is BaseActivity<*>) {
-            (lifecycleActivity as BaseActivity<*>).showAlertDialog(
+        if (activity is BaseActivity<*>) {
+            (activity as BaseActivity<*>).showAlertDialog(
                 getString(message),
                 getString(positiveBtnTitle),
                 if (negativeBtnTitle != -1) getString(negativeBtnTitle) else "",
@@ -127,16 +127,16 @@ abstract class BaseFragment<K : ViewDataBinding> : Fragment() {
         addToBackStackTag: String = "",
         fragmentTransition: Int = 0
     ) {
-        if (lifecycleActivity is BaseActivity<*>) {
-            (lifecycleActivity as BaseActivity<*>).replaceFragment(
+        if (activity is BaseActivity<*>) {
+            (activity as BaseActivity<*>).replaceFragment(
                 container, fragment, isAddToBackStack, addToBackStackTag, fragmentTransition
             )
         }
     }
 
     fun showPermissionDenyDialog(message: String, requestCode: Int) {
-        if (lifecycleActivity is BaseActivity<*>) {
-            (lifecycleActivity as BaseActivity<*>).showPermissionDenyDialog(message, requestCode)
+        if (activity is BaseActivity<*>) {
+            (activity as BaseActivity<*>).showPermissionDenyDialog(message, requestCode)
         }
     }
 
@@ -163,7 +163,7 @@ abstract class BaseFragment<K : ViewDataBinding> : Fragment() {
     }
 
     private fun getAdSize(): AdSize {
-        val display = lifecycleActivity?.windowManager?.defaultDisplay
+        val display = activity?.windowManager?.defaultDisplay
         val outMetrics = DisplayMetrics()
         display?.getMetrics(outMetrics)
         val widthPixels = outMetrics.widthPixels.toFloat()
@@ -202,7 +202,7 @@ abstract class BaseFragment<K : ViewDataBinding> : Fragment() {
 
     fun showInterstitialAd(tag: String, onInterstitialAdListener: ((Boolean) -> Unit)? = null) {
         if (mInterstitialAd != null) {
-            mInterstitialAd?.show(getLifecycleActivity() as Activity?)
+            mInterstitialAd?.show(activity as Activity?)
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.")
         }

@@ -105,6 +105,11 @@ public class ItemRvNativeAdUnitBindingImpl extends ItemRvNativeAdUnitBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags under one lock so a concurrent setter schedules a new pass

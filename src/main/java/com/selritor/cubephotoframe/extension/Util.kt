@@ -136,7 +136,7 @@ fun Activity.startActivityForResult(
 fun Fragment.startActivity(intent: Intent, transition: BaseActivity.ActivityTransition) {
     startActivity(intent)
     // If the fragment is detached there is no activity, so the default animation plays.
-    this.lifecycleActivity?.let { activity ->
+    this.activity?.let { activity ->
         activity.animateActivity(transition)
     }
 }
@@ -147,7 +147,7 @@ fun Fragment.startActivityForResult(
     requestCode: Int
 ) {
     startActivityForResult(intent, requestCode)
-    this.lifecycleActivity?.let { activity ->
+    this.activity?.let { activity ->
         activity.animateActivity(transition)
     }
 }
@@ -818,7 +818,7 @@ fun Fragment.showPermissionDenyDialog(message: String, requestCode: Int) {
         DialogInterface.OnClickListener { dialog, _ ->
             dialog.dismiss()
             //redirect to App Settings
-            val uri: Uri = Uri.fromParts("package", lifecycleActivity?.packageName, null)
+            val uri: Uri = Uri.fromParts("package", activity?.packageName, null)
             val intent = Intent()
             intent.apply {
                 action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -851,14 +851,14 @@ fun Fragment.showAlertDialog(
     // An empty message shows no dialog. The dialog is tagged with this fragment's class name.
     if (!TextUtils.isEmpty(message)) {
         AppDialog().apply {
-            setDialogMessage(message)
-            setPositiveBtnTitle(positiveBtnTitle)
-            setNegativeBtnTitle(negativeBtnTitle)
+            this.dialogMessage = message
+            this.positiveBtnTitle = positiveBtnTitle
+            this.negativeBtnTitle = negativeBtnTitle
             // isCancelable controls both outside touch and the back key.
-            setCancelOutOutsideTouch(isCancelable)
+            this.isCancelOutOutsideTouch = isCancelable
             setCancelable(isCancelable)
-            setNegativeClickListener(negativeClickListener)
-            setPositiveClickListener(positiveClickListener)
+            this.negativeClickListener = negativeClickListener
+            this.positiveClickListener = positiveClickListener
         }.also { dialog ->
             dialog.show(childFragmentManager, this::class.java.simpleName)
         }

@@ -64,7 +64,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         when (item.itemId) {
             R.id.menuPrivacy -> {
                 startActivity(
-                    this,
                     Intent(this, PrivacyPolicyActivity::class.java),
                     ActivityTransition.RIGHT_OPEN
                 )
@@ -83,7 +82,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     getAppURL()
                 )
 
-                shareData(this, msg)
+                shareData(msg)
             }
         }
 

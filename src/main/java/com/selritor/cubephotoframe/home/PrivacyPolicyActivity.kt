@@ -38,7 +38,7 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
             .autoSpacing(false) // add dynamic spacing to fit each page on its own on the screen)
             .pageFitPolicy(FitPolicy.WIDTH) // mode to fit pages in the view)
             .onPageError(OnPageErrorListener { page, t ->
-                showToast(this@PrivacyPolicyActivity, t?.message ?: "") }
+                this@PrivacyPolicyActivity.showToast(t?.message ?: "") }
             )
             .enableAnnotationRendering(true) // render annotations (such as comments, colors or forms)
 
@@ -65,6 +65,6 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
         super.onBackPressed()
         // Every back path, including the toolbar arrow, ends with RIGHT_CLOSE, pairing with the
         // RIGHT_OPEN used when MainActivity opens this screen.
-        exitTransition(this,ActivityTransition.RIGHT_CLOSE)
+        exitTransition(ActivityTransition.RIGHT_CLOSE)
     }
 }

@@ -77,7 +77,7 @@ object ImagePickHelper {
         listener: OnPictuerPickOptionClickListener
     ) {
         val dialog = PicturePickChooserDialog()
-        dialog.setOnPicturePickOptionClickListener(listener)
+        dialog.onPicturePickOptionClickListener = listener
         dialog.show(fm, PicturePickChooserDialog::class.java.simpleName)
     }
 
@@ -94,7 +94,7 @@ object ImagePickHelper {
     fun onRequestPermission(
         fragment: Fragment,
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray,
         fm: FragmentManager,
         listener: OnPictuerPickOptionClickListener
@@ -116,8 +116,7 @@ object ImagePickHelper {
                             1006
                         )
                     } else {
-                        showPermissionDenyDialog(
-                            fragment,
+                        fragment.showPermissionDenyDialog(
                             fragment.getString(R.string.msg_per_camera_access_require),
                             1010
                         )
@@ -158,8 +157,7 @@ object ImagePickHelper {
                             1004
                         )
                     } else {
-                        showPermissionDenyDialog(
-                            fragment,
+                        fragment.showPermissionDenyDialog(
                             fragment.getString(R.string.msg_per_storage_access_require),
                             1011
                         )
@@ -218,7 +216,7 @@ object ImagePickHelper {
     fun launchCameraIntent(fragment: Fragment): String {
         var photoFile: File? = null
         try {
-            photoFile = createImageFile(fragment.lifecycleActivity!!)
+            photoFile = createImageFile(fragment.activity!!)
         } catch (ex: IOException) {
         }
         dispatchTakePictureIntent(fragment, photoFile)
@@ -232,7 +230,7 @@ object ImagePickHelper {
     }
 
     private fun dispatchTakePictureIntent(fragment: Fragment, photoFile: File?) {
-        val activity = fragment.lifecycleActivity
+        val activity = fragment.activity
         if (activity != null) {
             val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             // With no camera app to handle the intent, nothing is started and nothing is reported.

@@ -58,7 +58,6 @@ class PreviewActivity : BaseActivity<ActivityMainBinding> () {
 				Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
 			)
 			startActivity(
-				this@PreviewActivity,
 				homeIntent,
 				BaseActivity.ActivityTransition.RIGHT_CLOSE
 			)

@@ -70,18 +70,18 @@ class CubeFrameBottomSheetFragment : BaseBottomSheetFragment<FragmentFrameBottom
 
     override fun setListener() {
         binding.apply {
-            adapter.onItemClickListener = object : OnItemClickListener<CubeFrameRVAdapter.CubeFrameHolder> {
+            adapter.setOnItemClickListener(object : OnItemClickListener<CubeFrameRVAdapter.CubeFrameHolder> {
                 override fun onItemClicked(view: View, holder: CubeFrameRVAdapter.CubeFrameHolder) {
                     try {
                         // layoutPosition is the index of the row as currently shown, which
                         // includes any inserted ads.
-                        adapter.setSelected(holder.layoutPosition)
+                        adapter.selected = holder.layoutPosition
                         setIsFrameSelected(true)
                     } catch (e: Exception) {
                         e.showException()
                     }
                 }
-            }
+            })
 
             ivClose.setOnClickListener { dismiss() }
 
@@ -149,7 +149,7 @@ class CubeFrameBottomSheetFragment : BaseBottomSheetFragment<FragmentFrameBottom
 
         // The result takes the base image's size and config, so the overlay is drawn unscaled at
         // the origin and anything past the base's edges is clipped.
-        val bmOverlayResult = Bitmap.createBitmap(bmp.width, bmp.height, bmp.config)
+        val bmOverlayResult = Bitmap.createBitmap(bmp.width, bmp.height, bmp.config!!)
         val bmCanvas = Canvas(bmOverlayResult)
 
         val matrix = Matrix()

@@ -10,7 +10,7 @@ import com.selritor.cubephotoframe.R
 import com.selritor.cubephotoframe.base.BaseBindingViewHolder
 import com.selritor.cubephotoframe.databinding.ItemRvCubeFrameBinding
 import com.selritor.cubephotoframe.databinding.ItemRvGridNativeAdBinding
-import com.selritor.cubephotoframe.extension.getScreenWidth
+import com.selritor.cubephotoframe.extension.screenWidth
 import com.selritor.cubephotoframe.extension.loadImage
 import com.selritor.cubephotoframe.extension.showException
 import com.selritor.cubephotoframe.utils.OnItemClickListener
@@ -88,7 +88,7 @@ class CubeFrameRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val binding = (holder as BaseBindingViewHolder<*>).binding as ItemRvGridNativeAdBinding
             // Three square ad cells fit per row: screen width minus size_32, split by 3. If the
             // screen is 1080 px and size_32 is 96 px, each cell is (1080 - 96) / 3 = 328 px.
-            val mWidth = getScreenWidth().minus(binding.root.context.resources.getDimensionPixelOffset(R.dimen.size_32)).div(3)
+            val mWidth = screenWidth.minus(binding.root.context.resources.getDimensionPixelOffset(R.dimen.size_32)).div(3)
             binding.root.layoutParams.width = mWidth
             binding.root.layoutParams.height = mWidth
             populateNativeAdView(getItem(position) as NativeAd, binding)
@@ -114,7 +114,7 @@ class CubeFrameRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (item is String) {
                 // Uses the same width rule as ad cells, so frames and ads line up in the
                 // three-column grid.
-                val mWidth = getScreenWidth().minus(binding.root.context.resources.getDimensionPixelOffset(R.dimen.size_32)).div(3)
+                val mWidth = screenWidth.minus(binding.root.context.resources.getDimensionPixelOffset(R.dimen.size_32)).div(3)
                 binding.cardFrame.layoutParams.width = mWidth
                 binding.cardFrame.layoutParams.height = mWidth
                 // selected counts list positions including ads, because it is compared with

@@ -86,7 +86,7 @@ class CubeSettingsFragment : BaseFragment<FragmentCubeWallpeperSettingsBinding>(
             OnItemClickListener<CubeFrameRVAdapter.CubeFrameHolder> {
             override fun onItemClicked(v: View, holder: CubeFrameRVAdapter.CubeFrameHolder) {
                 try {
-                    adapter.setSelected(holder.layoutPosition)
+                    adapter.selected = holder.layoutPosition
                     binding.framePath = if (holder.layoutPosition == 0) ""
                     else adapter.getItem(holder.layoutPosition) as String
                     SPreference.putString(

@@ -47,8 +47,8 @@ class BrowseWallpaperFragment : BaseFragment<FragmentCreateWallpaperBinding>(),
     override fun setListener() {
         binding.viewWallpaperDefault.btnBrowse.setOnClickListener {
             // Hosted by any other activity, the button does nothing.
-            if (lifecycleActivity is CreateWallpaperActivity){
-                (lifecycleActivity as CreateWallpaperActivity).showBottomSheet()
+            if (activity is CreateWallpaperActivity){
+                (activity as CreateWallpaperActivity).showBottomSheet()
             }
         }
     }
@@ -58,11 +58,11 @@ class BrowseWallpaperFragment : BaseFragment<FragmentCreateWallpaperBinding>(),
         binding.setImageUri(bg)
         // Restores a previously chosen background. Only a non-empty value marks index 0 as picked.
         if (!TextUtils.isEmpty(bg))
-            (lifecycleActivity as? CreateWallpaperActivity)?.setImagePicked(true, 0)
+            (activity as? CreateWallpaperActivity)?.setImagePicked(true, 0)
     }
 
     override fun initViewModel() {
-        lifecycleActivity?.let {
+        activity?.let {
             // Activity scope shares this ViewModel and its background path with the activity's
             // other fragments. The observer stops with this fragment's lifecycle.
             viewModel = ViewModelProvider(it, ViewModelProvider.AndroidViewModelFactory.getInstance(
@@ -103,7 +103,7 @@ class BrowseWallpaperFragment : BaseFragment<FragmentCreateWallpaperBinding>(),
         // The picked path goes straight to the binding. Index 0 matches the one process() uses for
         // BACKGROUND.
         binding.setImageUri(path)
-        (lifecycleActivity as? CreateWallpaperActivity)?.setImagePicked(true, 0)
+        (activity as? CreateWallpaperActivity)?.setImagePicked(true, 0)
     }
 
 

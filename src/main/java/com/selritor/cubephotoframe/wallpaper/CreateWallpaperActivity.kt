@@ -107,7 +107,7 @@ class CreateWallpaperActivity : BaseActivity<ActivityCreateWallpaperBinding>() {
                 // From step 2 the preview opens with IS_SAVED_PROJECT set to true.
                 val intent = Intent(this, PreviewActivity::class.java)
                 intent.putExtra("IS_SAVED_PROJECT", true)
-                startActivity(this, intent, ActivityTransition.BOTTOM_OPEN)
+                startActivity(intent, ActivityTransition.BOTTOM_OPEN)
             }
         }
         binding.tvEditWallpaper.setOnClickListener {
@@ -184,15 +184,15 @@ class CreateWallpaperActivity : BaseActivity<ActivityCreateWallpaperBinding>() {
         val deleteDialog = DeleteDialog()
         deleteDialog.show(supportFragmentManager, "DeleteDialog")
         // The user must tap a button; touching outside the dialog does not dismiss it.
-        deleteDialog.setCancelOutOutsideTouch(false)
-        deleteDialog.setPositiveClickListener { dialogInterface: DialogInterface, i: Int ->
+        deleteDialog.isCancelOutOutsideTouch = false
+        deleteDialog.positiveClickListener = DialogInterface.OnClickListener { dialogInterface: DialogInterface, i: Int ->
             dialogInterface.dismiss()
             // Confirming discards the picked images before the activity closes.
             SPreference.clearAllImages()
             finish()
             exitTransition(ActivityTransition.BOTTOM_CLOSE)
         }
-        deleteDialog.setNegativeClickListener { dialogInterface: DialogInterface, i: Int ->
+        deleteDialog.negativeClickListener = DialogInterface.OnClickListener { dialogInterface: DialogInterface, i: Int ->
             dialogInterface.dismiss()
         }
     }
@@ -200,15 +200,15 @@ class CreateWallpaperActivity : BaseActivity<ActivityCreateWallpaperBinding>() {
     private fun showDeleteSaveDialog() {
         val deleteSaveDialog = DeleteSaveDialog()
         deleteSaveDialog.show(supportFragmentManager, "DeleteDialog")
-        deleteSaveDialog.setCancelOutOutsideTouch(false)
-        deleteSaveDialog.setPositiveClickListener { dialogInterface: DialogInterface, i: Int ->
+        deleteSaveDialog.isCancelOutOutsideTouch = false
+        deleteSaveDialog.positiveClickListener = DialogInterface.OnClickListener { dialogInterface: DialogInterface, i: Int ->
             dialogInterface.dismiss()
             // The current project is saved before the activity closes.
             SPreference.saveCurrentProject()
             finish()
             exitTransition(ActivityTransition.BOTTOM_CLOSE)
         }
-        deleteSaveDialog.setNegativeClickListener { dialogInterface: DialogInterface, i: Int ->
+        deleteSaveDialog.negativeClickListener = DialogInterface.OnClickListener { dialogInterface: DialogInterface, i: Int ->
             dialogInterface.dismiss()
             // Images are cleared only when the negative callback's index is 0; for any other index
             // the activity closes and the images stay stored.

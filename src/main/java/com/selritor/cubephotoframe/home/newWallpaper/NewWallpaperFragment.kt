@@ -45,10 +45,10 @@ class NewWallpaperFragment : BaseFragment<FragmentNewWallpaperBinding>() {
             // Stored images are cleared on every tap, before the creation screen opens, even if
             // the user later backs out.
             SPreference.clearAllImages()
-            val in1 = Intent(lifecycleActivity, CreateWallpaperActivity::class.java)
+            val in1 = Intent(activity, CreateWallpaperActivity::class.java)
             // BOTTOM_OPEN gives the creation screen a bottom slide-in, unlike the right-side
             // transition used for the privacy policy.
-            startActivity(this, in1, BaseActivity.ActivityTransition.BOTTOM_OPEN)
+            startActivity(in1, BaseActivity.ActivityTransition.BOTTOM_OPEN)
         }
     }
 

@@ -56,7 +56,7 @@ class DeviceWallpaperBottomSheetFragment : BaseBottomSheetFragment<LayoutBottomS
 
     override fun initViewModel() {
         viewModel  =
-                lifecycleActivity?.run {
+                activity?.run {
                     ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(ApplicationClass.INSTANCE)).get(BackgroundWallpaperViewModel::class.java)
                 }
         viewModel?.bgWallpaperListLiveData?.observe(this, object : Observer<ArrayList<String>> {
@@ -82,12 +82,12 @@ class DeviceWallpaperBottomSheetFragment : BaseBottomSheetFragment<LayoutBottomS
     }
 
     override fun setListener() {
-        adapter.setOnItemClickListener(object : OnItemClickListener<DeviceWallpaperRvAdapter.DeviceWallpaperHolder>() {
+        adapter.onItemClickListener = object : OnItemClickListener<DeviceWallpaperRvAdapter.DeviceWallpaperHolder> {
             override fun onItemClicked(view: View, holder: DeviceWallpaperRvAdapter.DeviceWallpaperHolder) {
                 setWallpaperPath(adapter.getItem(holder.layoutPosition) as String)
             }
 
-        })
+        }
         binding.tvLibrary.setOnClickListener {
             ImagePickHelper.showImagePickerDialog(this@DeviceWallpaperBottomSheetFragment, childFragmentManager, this@DeviceWallpaperBottomSheetFragment)
         }
@@ -99,8 +99,8 @@ class DeviceWallpaperBottomSheetFragment : BaseBottomSheetFragment<LayoutBottomS
         SPreference.putString("background", path)
         viewModel?.backgroundPathLiveData?.postValue(path)
         // Only this host activity is told that an image was picked.
-        if (lifecycleActivity is CreateWallpaperActivity) {
-            (lifecycleActivity as CreateWallpaperActivity).setImagePicked(true, 0)
+        if (activity is CreateWallpaperActivity) {
+            (activity as CreateWallpaperActivity).setImagePicked(true, 0)
         }
         dismiss()
     }

@@ -11,7 +11,7 @@ import com.selritor.cubephotoframe.R
 import com.selritor.cubephotoframe.base.BaseBindingViewHolder
 import com.selritor.cubephotoframe.databinding.ItemRvDeviceWallpaperBinding
 import com.selritor.cubephotoframe.databinding.ItemRvNativeAdUnitBinding
-import com.selritor.cubephotoframe.extension.getScreenWidth
+import com.selritor.cubephotoframe.extension.screenWidth
 import com.selritor.cubephotoframe.extension.showException
 import com.selritor.cubephotoframe.utils.OnItemClickListener
 
@@ -84,7 +84,7 @@ class DeviceWallpaperRvAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 val binding = (holder as BaseBindingViewHolder<*>).binding as ItemRvNativeAdUnitBinding
                 // The usable width is divided by 2.4 so that 2.4 cells fill it. For example, a
                 // 1080 px screen with a 72 px offset gives 1008 / 2.4 = 420 px per cell.
-                val width = getScreenWidth() - binding.root.context.resources.getDimensionPixelOffset(R.dimen.size_24)
+                val width = screenWidth - binding.root.context.resources.getDimensionPixelOffset(R.dimen.size_24)
                 binding.root.layoutParams.width = (width / 2.4).toInt()
                 populateNativeAdView(getItem(position) as NativeAd, binding)
             }
@@ -101,7 +101,7 @@ class DeviceWallpaperRvAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         }
 
         fun bind() {
-            val width = getScreenWidth() - binding.root.context.resources.getDimensionPixelOffset(R.dimen.size_24)
+            val width = screenWidth - binding.root.context.resources.getDimensionPixelOffset(R.dimen.size_24)
             binding.cardWallpaper.layoutParams.width = (width / 2.4).toInt()
             // Only `String` items set the path. Any other item leaves the values from whatever
             // this recycled view showed before.
@@ -168,7 +168,7 @@ class DeviceWallpaperRvAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 adView.setNativeAd(nativeAd)
             }
         } catch (e: Exception) {
-            showException(e)
+            e.showException()
         }
 
     }

@@ -61,8 +61,8 @@ class SavedWallpaperFragment :
             // Stored images are cleared before each new creation, so earlier selections are not
             // carried into it.
             SPreference.clearAllImages()
-            val intent = Intent(lifecycleActivity, CreateWallpaperActivity::class.java)
-            startActivity(this, intent, BaseActivity.ActivityTransition.BOTTOM_OPEN)
+            val intent = Intent(activity, CreateWallpaperActivity::class.java)
+            startActivity(intent, BaseActivity.ActivityTransition.BOTTOM_OPEN)
         }
         adapter.setOnItemClickListener(this)
     }
@@ -88,7 +88,7 @@ class SavedWallpaperFragment :
                 setPreference(data)
                 val intent = Intent(context, PreviewActivity::class.java)
                 intent.putExtra("IS_SAVED_PROJECT", false)
-                startActivity(this, intent, BaseActivity.ActivityTransition.BOTTOM_OPEN)
+                startActivity(intent, BaseActivity.ActivityTransition.BOTTOM_OPEN)
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.selritor.cubephotoframe.R
 import com.selritor.cubephotoframe.databinding.ItemRvCubeFrameBinding
-import com.selritor.cubephotoframe.extension.getScreenWidth
+import com.selritor.cubephotoframe.extension.screenWidth
 import com.selritor.cubephotoframe.extension.loadImage
 import com.selritor.cubephotoframe.utils.OnItemClickListener
 import com.selritor.cubephotoframe.wallpaper.saved.model.SavedWallpaperData
@@ -88,7 +88,7 @@ class SavedWallpaperRVAdapter : RecyclerView.Adapter<SavedWallpaperRVAdapter.Sav
         }
         fun bind() {
             // Square card sized to half the screen width, minus margins
-            val screenWidth = getScreenWidth()
+            val screenWidth = com.selritor.cubephotoframe.extension.screenWidth
             val widthDimen = binding.root.context.resources.getDimensionPixelOffset(R.dimen.size_32)
             val allMarginWidth = context.resources.getDimensionPixelOffset(R.dimen.size_16)
             // With a 1080 px screen, size_32 = 96 px and size_16 = 48 px: (1080 - 96) / 2 - 48 =

@@ -1,0 +1,65 @@
+package com.selritor.cubephotoframe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selritor.cubephotoframe.R;
+
+/**
+ * Holds the two buttons of dialog_delete. The title and message are fixed texts.
+ */
+public abstract class DialogDeleteBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton btnCancel;
+
+  @NonNull
+  public final AppCompatButton btnDelete;
+
+  protected DialogDeleteBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton btnCancel, AppCompatButton btnDelete) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.btnDelete = btnDelete;
+  }
+
+  @NonNull
+  public static DialogDeleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDeleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogDeleteBinding>inflateInternal(inflater, R.layout.dialog_delete, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogDeleteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDeleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogDeleteBinding>inflateInternal(inflater, R.layout.dialog_delete, null, false, component);
+  }
+
+  public static DialogDeleteBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogDeleteBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogDeleteBinding)bind(component, view, R.layout.dialog_delete);
+  }
+}
