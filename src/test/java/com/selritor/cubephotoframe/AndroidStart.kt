@@ -5,10 +5,13 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
  * Starts the app the way Android does, with Robolectric as the host: Robolectric has already made
@@ -17,8 +20,15 @@ import org.robolectric.android.controller.ActivityController
  */
 object AndroidStart {
 
+    private val started = ArrayList<ActivityController<*>>()
+
+    /**
+     * Each test is a new process to the app, but androidx.startup's AppInitializer is a static
+     * of the sandbox: it is dropped first, so the providers initialise this test's Application.
+     */
     @Suppress("UNCHECKED_CAST")
     fun createContentProviders() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
         info.providers?.forEach { provider ->
@@ -36,8 +46,20 @@ object AndroidStart {
     fun <T : Activity> start(intent: Intent): ActivityController<T> {
         val activityClass = Class.forName(intent.component!!.className) as Class<T>
         val controller = Robolectric.buildActivity(activityClass, intent).setup()
+        started.add(controller)
         shadowOf(Looper.getMainLooper()).idle()
         return controller
+    }
+
+    /**
+     * Closes every activity a test started, so the process lifecycle (a static of the sandbox
+     * that tests share) is back to stopped, and drops this app's observer from it.
+     */
+    fun closeAll() {
+        started.asReversed().forEach { it.close() }
+        started.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(ApplicationClass.INSTANCE.appOpenManager)
     }
 
     fun <T : Activity> launch(): ActivityController<T> {

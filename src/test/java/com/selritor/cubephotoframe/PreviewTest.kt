@@ -1,0 +1,95 @@
+package com.selritor.cubephotoframe
+
+import android.app.Activity
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.selritor.cubephotoframe.home.MainActivity
+import com.selritor.cubephotoframe.preview.PreviewActivity
+import com.selritor.cubephotoframe.utils.SPreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J10 set wallpaper and J12 re-apply a saved project. */
+class PreviewTest : AppTest() {
+
+    /** Starts the preview the intent names and answers the live wallpaper picker with [result]. */
+    private fun answerPicker(intent: Intent, result: Int): PreviewActivity {
+        val preview = AndroidStart.start<PreviewActivity>(intent).get()
+        val picker = shadowOf(preview).nextStartedActivityForResult
+        assertEquals(4128, picker.requestCode)
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.intent.action)
+        @Suppress("DEPRECATION")
+        assertEquals(
+            ComponentName("com.selritor.cubephotoframe", "com.selritor.cubephotoframe.LWP.LWPService"),
+            picker.intent.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)
+        )
+        shadowOf(preview).receiveResult(picker.intent, result, null)
+        CubeFlow.idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(preview).nextStartedActivity.component!!.className)
+        assertTrue(preview.isFinishing)
+        return preview
+    }
+
+    @Test
+    fun createThenWallpaperSetSavesTheProjectAndGoesHome() {
+        val activity = CubeFlow.stepTwo()
+        SPreference.putInt(SPreference.CUBE_SIZE, 1)
+        activity.binding.btnNext.performClick()
+        CubeFlow.idle()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(PreviewActivity::class.java.name, intent.component!!.className)
+        assertEquals(true, intent.getBooleanExtra("IS_SAVED_PROJECT", false))
+
+        answerPicker(intent, Activity.RESULT_OK)
+        val projects = SPreference.getProjects()
+        assertEquals(1, projects.length())
+        assertEquals(CubeFlow.BG, projects.getJSONObject(0).getString("background"))
+        assertEquals(CubeFlow.SIDE, projects.getJSONObject(0).getString("img1"))
+        assertEquals(1, projects.getJSONObject(0).getInt("cubeSize"))
+    }
+
+    @Test
+    fun cancelledPickerSavesNothingButGoesHome() {
+        SPreference.putString(SPreference.BACKGROUND, CubeFlow.BG)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PreviewActivity::class.java)
+            .putExtra("IS_SAVED_PROJECT", true)
+        answerPicker(intent, Activity.RESULT_CANCELED)
+        assertEquals(0, SPreference.getProjects().length())
+    }
+
+    @Test
+    fun savedCardWritesItsFieldsBackAndPreviewsWithoutSavingAgain() {
+        val saved = mapOf(
+            "background" to CubeFlow.BG, "img1" to CubeFlow.SIDE, "img2" to "/sdcard/2.jpg", "img3" to "/sdcard/3.jpg",
+            "img4" to "/sdcard/4.jpg", "img5" to "/sdcard/5.jpg", "img6" to "/sdcard/6.jpg", "cubeFrame" to CubeFlow.frame(3)
+        )
+        saved.forEach { (key, value) -> SPreference.putString(key, value) }
+        SPreference.putInt("cubeSize", 1)
+        SPreference.putInt("cubeRotation", 2)
+        SPreference.putInt("bgRotation", 1)
+        SPreference.saveCurrentProject()
+        SPreference.clearAllImages()
+
+        val home = AndroidStart.launch<MainActivity>().get()
+        val grid = home.findViewById<RecyclerView>(R.id.rvWallpaper)!!
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        CubeFlow.idle()
+        val intent = shadowOf(home).nextStartedActivity
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertEquals(PreviewActivity::class.java.name, intent.component!!.className)
+        assertEquals(false, intent.getBooleanExtra("IS_SAVED_PROJECT", true))
+        saved.forEach { (key, value) -> assertEquals(key, value, SPreference.getString(key, "")) }
+        assertEquals(1, SPreference.getInt("cubeSize", 0))
+        assertEquals(2, SPreference.getInt("cubeRotation", 0))
+        assertEquals(1, SPreference.getInt("bgRotation", 0))
+
+        answerPicker(intent, Activity.RESULT_OK)
+        assertEquals(1, SPreference.getProjects().length())
+    }
+}
