@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import org.robolectric.Robolectric
@@ -23,12 +24,14 @@ object AndroidStart {
     private val started = ArrayList<ActivityController<*>>()
 
     /**
-     * Each test is a new process to the app, but androidx.startup's AppInitializer is a static
-     * of the sandbox: it is dropped first, so the providers initialise this test's Application.
+     * Each test is a new process to the app, but androidx.startup's AppInitializer and
+     * FileProvider's roots are statics of the sandbox: they are dropped first, so the providers
+     * serve this test's Application and its files.
      */
     @Suppress("UNCHECKED_CAST")
     fun createContentProviders() {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
         info.providers?.forEach { provider ->

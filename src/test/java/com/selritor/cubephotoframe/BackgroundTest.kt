@@ -5,25 +5,15 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.ComponentName
-import android.content.ContentValues
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
-import android.provider.MediaStore.Images.ImageColumns
 import android.provider.Settings
 import android.view.View
-import androidx.core.content.FileProvider
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.selritor.cubephotoframe.dialog.AppDialog
-import com.selritor.cubephotoframe.home.MainActivity
 import com.selritor.cubephotoframe.utils.SPreference
-import com.selritor.cubephotoframe.wallpaper.BrowseWallpaperFragment
-import com.selritor.cubephotoframe.wallpaper.CreateWallpaperActivity
 import com.selritor.cubephotoframe.wallpaper.devicewallpaper.DeviceWallpaperBottomSheetFragment
 import com.selritor.cubephotoframe.wallpaper.devicewallpaper.DeviceWallpaperRvAdapter
 import org.junit.Assert.assertEquals
@@ -32,86 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-
-/** The create screen reached the app's way, and the pick flow's system side (permissions, gallery). */
-object CreateFlow {
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Home tvCreateVideo, then the activity its intent names. */
-    fun open(): CreateWallpaperActivity {
-        // A new process starts FileProvider without the roots (files dirs) of an earlier test's.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        val home = AndroidStart.launch<MainActivity>().get()
-        home.findViewById<View>(R.id.tvCreateVideo)!!.performClick()
-        idle()
-        return AndroidStart.start<CreateWallpaperActivity>(shadowOf(home).nextStartedActivity).get()
-    }
-
-    fun browse(activity: CreateWallpaperActivity) = activity.supportFragmentManager.findFragmentByTag("BrowseWallpaperFragment") as BrowseWallpaperFragment
-
-    fun sheet(activity: CreateWallpaperActivity) = activity.supportFragmentManager.findFragmentByTag("DeviceWallpaperFragment") as DeviceWallpaperBottomSheetFragment?
-
-    fun openSheet(activity: CreateWallpaperActivity): DeviceWallpaperBottomSheetFragment {
-        browse(activity).binding.viewWallpaperDefault.btnBrowse.performClick()
-        idle()
-        return sheet(activity)!!
-    }
-
-    fun <T> holder(list: RecyclerView, position: Int): T {
-        list.scrollToPosition(position)
-        idle()
-        @Suppress("UNCHECKED_CAST") return list.findViewHolderForAdapterPosition(position) as T
-    }
-
-    fun tapWallpaper(sheet: DeviceWallpaperBottomSheetFragment, position: Int) {
-        holder<DeviceWallpaperRvAdapter.DeviceWallpaperHolder>(sheet.binding.rvDeviceWallpaper, position).binding.ivDeviceWallpaper.performClick()
-        idle()
-    }
-
-    fun library(sheet: DeviceWallpaperBottomSheetFragment) {
-        sheet.binding.tvLibrary.performClick()
-        idle()
-    }
-
-    /** The user answers the last permission request; the system hands the answer back to the activity. */
-    fun answerPermissions(activity: Activity, grant: Boolean): List<String> {
-        val request = shadowOf(activity).lastRequestedPermission
-        val permissions = request.requestedPermissions
-        if (grant) shadowOf(activity.application).grantPermissions(*permissions)
-        else shadowOf(activity.application).denyPermissions(*permissions)
-        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", permissions.map { activity.checkSelfPermission(it) }.toIntArray())
-        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer)
-        idle()
-        return permissions.toList()
-    }
-
-    fun grantAll(activity: Activity) =
-        shadowOf(activity.application).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
-
-    fun dialog(fragment: Fragment, tag: String) = fragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
-
-    fun chooserOption(fragment: Fragment, option: Int) {
-        dialog(fragment, "PicturePickChooserDialog")!!.dialog!!.findViewById<View>(option)!!.performClick()
-        idle()
-    }
-
-    /** Gallery in the chooser; it returns (or cancels) the media store uri of a picture, whose path this returns. */
-    fun pickFromGallery(activity: Activity, fragment: Fragment, resultCode: Int = Activity.RESULT_OK): String {
-        chooserOption(fragment, R.id.tvOptGallery)
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, started.intent.action)
-        assertEquals(MediaStore.Images.Media.INTERNAL_CONTENT_URI, started.intent.data)
-        val picture = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(ImageColumns.DISPLAY_NAME, "IMG_0007.jpg")
-            put(ImageColumns.RELATIVE_PATH, "DCIM/Camera/")
-        })!!
-        shadowOf(activity).receiveResult(started.intent, resultCode, Intent().setData(picture))
-        idle()
-        return activity.contentResolver.query(picture, arrayOf(ImageColumns.DATA), null, null, null)!!
-            .use { it.moveToFirst(); it.getString(0) }.also { assertTrue(it.contains("DCIM/Camera/IMG_0007")) }
-    }
-}
 
 /** J6 bundled backgrounds and J7 device backgrounds, in the sheet of the create screen. */
 class BackgroundTest : AppTest() {

@@ -30,7 +30,7 @@ class PreviewTest : AppTest() {
             picker.intent.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)
         )
         shadowOf(preview).receiveResult(picker.intent, result, null)
-        CubeFlow.idle()
+        CreateFlow.idle()
         assertEquals(MainActivity::class.java.name, shadowOf(preview).nextStartedActivity.component!!.className)
         assertTrue(preview.isFinishing)
         return preview
@@ -38,10 +38,10 @@ class PreviewTest : AppTest() {
 
     @Test
     fun createThenWallpaperSetSavesTheProjectAndGoesHome() {
-        val activity = CubeFlow.stepTwo()
+        val activity = CreateFlow.stepTwo()
         SPreference.putInt(SPreference.CUBE_SIZE, 1)
         activity.binding.btnNext.performClick()
-        CubeFlow.idle()
+        CreateFlow.idle()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(PreviewActivity::class.java.name, intent.component!!.className)
         assertEquals(true, intent.getBooleanExtra("IS_SAVED_PROJECT", false))
@@ -49,14 +49,14 @@ class PreviewTest : AppTest() {
         answerPicker(intent, Activity.RESULT_OK)
         val projects = SPreference.getProjects()
         assertEquals(1, projects.length())
-        assertEquals(CubeFlow.BG, projects.getJSONObject(0).getString("background"))
-        assertEquals(CubeFlow.SIDE, projects.getJSONObject(0).getString("img1"))
+        assertEquals(CreateFlow.BG, projects.getJSONObject(0).getString("background"))
+        assertEquals(CreateFlow.SIDE, projects.getJSONObject(0).getString("img1"))
         assertEquals(1, projects.getJSONObject(0).getInt("cubeSize"))
     }
 
     @Test
     fun cancelledPickerSavesNothingButGoesHome() {
-        SPreference.putString(SPreference.BACKGROUND, CubeFlow.BG)
+        SPreference.putString(SPreference.BACKGROUND, CreateFlow.BG)
         val intent = Intent(RuntimeEnvironment.getApplication(), PreviewActivity::class.java)
             .putExtra("IS_SAVED_PROJECT", true)
         answerPicker(intent, Activity.RESULT_CANCELED)
@@ -66,8 +66,8 @@ class PreviewTest : AppTest() {
     @Test
     fun savedCardWritesItsFieldsBackAndPreviewsWithoutSavingAgain() {
         val saved = mapOf(
-            "background" to CubeFlow.BG, "img1" to CubeFlow.SIDE, "img2" to "/sdcard/2.jpg", "img3" to "/sdcard/3.jpg",
-            "img4" to "/sdcard/4.jpg", "img5" to "/sdcard/5.jpg", "img6" to "/sdcard/6.jpg", "cubeFrame" to CubeFlow.frame(3)
+            "background" to CreateFlow.BG, "img1" to CreateFlow.SIDE, "img2" to "/sdcard/2.jpg", "img3" to "/sdcard/3.jpg",
+            "img4" to "/sdcard/4.jpg", "img5" to "/sdcard/5.jpg", "img6" to "/sdcard/6.jpg", "cubeFrame" to CreateFlow.frame(3)
         )
         saved.forEach { (key, value) -> SPreference.putString(key, value) }
         SPreference.putInt("cubeSize", 1)
@@ -79,7 +79,7 @@ class PreviewTest : AppTest() {
         val home = AndroidStart.launch<MainActivity>().get()
         val grid = home.findViewById<RecyclerView>(R.id.rvWallpaper)!!
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        CubeFlow.idle()
+        CreateFlow.idle()
         val intent = shadowOf(home).nextStartedActivity
         assertNull(shadowOf(home).nextStartedActivity)
         assertEquals(PreviewActivity::class.java.name, intent.component!!.className)
