@@ -36,6 +36,9 @@ class BackgroundTest : AppTest() {
         val items = (0 until adapter.itemCount).map { adapter.getItem(it) }
         assertEquals((1..50).map { "file:///android_asset/imgs/back/Default_bg_$it.png" }, items.filterIsInstance<String>())
         assertTrue(items.take(5).all { it is String } && items[5] is NativeAd && items[10] is NativeAd)
+        // Each batch of ads is inserted once: no ad stands twice in the list.
+        val ads = items.filterIsInstance<NativeAd>()
+        assertEquals(ads.size, ads.toSet().size)
         activity.assets.open("imgs/back/Default_bg_50.png").close()
 
         CreateFlow.tapWallpaper(sheet, 6)

@@ -25,6 +25,8 @@ class CubeSettingsTest : AppTest() {
         val items = (0 until adapter.itemCount).map { adapter.getItem(it) }
         assertEquals(listOf("") + (1..40).map { CreateFlow.frame(it) }, items.filterIsInstance<String>())
         assertEquals(CubeFrameRVAdapter.AD_TYPE, adapter.getItemViewType(5))
+        val ads = items.filterIsInstance<NativeAd>()
+        assertEquals(ads.size, ads.toSet().size)
 
         // Position 7 comes after the ad at 5: frame6.
         CreateFlow.tap(frames, 7)

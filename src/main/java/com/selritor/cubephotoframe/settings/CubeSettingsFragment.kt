@@ -227,6 +227,7 @@ class CubeSettingsFragment : BaseFragment<FragmentCubeWallpeperSettingsBinding>(
         // The next batch resumes from here.
         lastNativeAdPosition = index
         totalBindNativeAds += unifiedAdList.size
+        unifiedAdList.clear()
 
         adapter.notifyDataSetChanged()
         // Skips further requests once the fragment is detached.

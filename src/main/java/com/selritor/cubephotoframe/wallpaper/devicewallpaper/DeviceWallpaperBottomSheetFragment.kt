@@ -175,6 +175,7 @@ class DeviceWallpaperBottomSheetFragment : BaseBottomSheetFragment<LayoutBottomS
             }
             lastNativeAdPosition = offset
             totalBindNativeAds += unifiedAdList.size
+            unifiedAdList.clear()
             adapter.notifyDataSetChanged()
             // Keeps loading further batches only while more than one spacing step of items follows
             // the last ad.
