@@ -28,8 +28,8 @@ public final class CropImage {
     }
 
     /**
-     * Flipping, rotation, crop shape and the menu button title are kept, but the small crop screen
-     * has no controls for them: it crops the centre of the image to the aspect ratio.
+     * The small crop screen has no controls for flipping, rotation, crop shape or its menu button:
+     * those options are taken and have no effect; it crops the centre of the image to the ratio.
      */
     public static final class ActivityBuilder {
 
@@ -38,10 +38,6 @@ public final class CropImage {
         private boolean fixAspectRatio;
         private int aspectRatioX = 1;
         private int aspectRatioY = 1;
-        private boolean allowFlipping = true;
-        private boolean allowRotation = true;
-        private CropImageView.CropShape cropShape = CropImageView.CropShape.RECTANGLE;
-        private CharSequence cropMenuCropButtonTitle;
 
         private ActivityBuilder(Uri source) {
             this.source = source;
@@ -64,22 +60,18 @@ public final class CropImage {
         }
 
         public ActivityBuilder setAllowFlipping(boolean allowFlipping) {
-            this.allowFlipping = allowFlipping;
             return this;
         }
 
         public ActivityBuilder setAllowRotation(boolean allowRotation) {
-            this.allowRotation = allowRotation;
             return this;
         }
 
         public ActivityBuilder setCropShape(CropImageView.CropShape cropShape) {
-            this.cropShape = cropShape;
             return this;
         }
 
         public ActivityBuilder setCropMenuCropButtonTitle(CharSequence title) {
-            this.cropMenuCropButtonTitle = title;
             return this;
         }
 

@@ -7,12 +7,15 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import com.google.android.gms.ads.nativead.NativeAd
 import com.selritor.cubephotoframe.dialog.AppDialog
+import com.selritor.cubephotoframe.imageSelection.ImagePickHelper
 import com.selritor.cubephotoframe.utils.SPreference
 import com.selritor.cubephotoframe.wallpaper.devicewallpaper.DeviceWallpaperBottomSheetFragment
 import com.selritor.cubephotoframe.wallpaper.devicewallpaper.DeviceWallpaperRvAdapter
@@ -20,7 +23,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
 
 /** J6 bundled backgrounds and J7 device backgrounds, in the sheet of the create screen. */
@@ -123,5 +129,23 @@ class BackgroundTest : AppTest() {
             CreateFlow.idle()
         }
         assertNull(CreateFlow.dialog(sheet, "PicturePickChooserDialog"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun cropImageReturnsASquareImageToItsFragment() {
+        val activity = CreateFlow.open()
+        val sheet = CreateFlow.openSheet(activity)
+        val photo = File(activity.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        ImagePickHelper.cropImage(sheet, Uri.fromFile(photo))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java, started.intent).setup().get()
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        val path = ImagePickHelper.onActivityResult(activity, Activity.RESULT_OK, started.requestCode, shadowOf(crop).resultIntent)
+        val cropped = BitmapFactory.decodeFile(path)
+        assertEquals(100, cropped.width)
+        assertEquals(100, cropped.height)
     }
 }
