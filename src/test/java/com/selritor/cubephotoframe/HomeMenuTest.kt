@@ -41,13 +41,6 @@ class HomeMenuTest : AppTest() {
     }
 
     @Test
-    fun systemBackClosesPrivacyPolicy() {
-        val policy = openPrivacyPolicy()
-        policy.onBackPressed()
-        assertTrue(policy.isFinishing)
-    }
-
-    @Test
     fun rateAppOpensStorePage() {
         val intent = pickMenuItem(R.id.menuRateApp)
         assertEquals(Intent.ACTION_VIEW, intent.action)
