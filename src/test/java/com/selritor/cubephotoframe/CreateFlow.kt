@@ -6,6 +6,7 @@ import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.provider.MediaStore
 import android.provider.MediaStore.Images.ImageColumns
@@ -22,6 +23,7 @@ import com.selritor.cubephotoframe.wallpaper.devicewallpaper.DeviceWallpaperBott
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** The create screen reached the app's way, and the pick flow's system side (permissions, gallery). */
 object CreateFlow {
@@ -89,8 +91,11 @@ object CreateFlow {
         idle()
     }
 
-    /** Gallery in the chooser; it returns (or cancels) the media store uri of a picture, whose path this returns. */
-    fun pickFromGallery(activity: Activity, fragment: Fragment, resultCode: Int = Activity.RESULT_OK): String {
+    /**
+     * Gallery in the chooser; it returns (or cancels) the media store uri of a picture, whose path this
+     * returns; with [color], the picture's file is a PNG of that colour (native graphics).
+     */
+    fun pickFromGallery(activity: Activity, fragment: Fragment, resultCode: Int = Activity.RESULT_OK, color: Int? = null): String {
         chooserOption(fragment, R.id.tvOptGallery)
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, started.intent.action)
@@ -99,10 +104,14 @@ object CreateFlow {
             put(ImageColumns.DISPLAY_NAME, "IMG_0007.jpg")
             put(ImageColumns.RELATIVE_PATH, "DCIM/Camera/")
         })!!
+        val path = activity.contentResolver.query(picture, arrayOf(ImageColumns.DATA), null, null, null)!!
+            .use { it.moveToFirst(); it.getString(0) }.also { assertTrue(it.contains("DCIM/Camera/IMG_0007")) }
+        if (color != null) File(path).apply { parentFile!!.mkdirs() }.outputStream().use {
+            Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
         shadowOf(activity).receiveResult(started.intent, resultCode, Intent().setData(picture))
         idle()
-        return activity.contentResolver.query(picture, arrayOf(ImageColumns.DATA), null, null, null)!!
-            .use { it.moveToFirst(); it.getString(0) }.also { assertTrue(it.contains("DCIM/Camera/IMG_0007")) }
+        return path
     }
 
     const val BG = "file:///android_asset/imgs/back/Default_bg_1.png"
