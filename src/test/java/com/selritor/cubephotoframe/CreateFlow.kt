@@ -106,12 +106,18 @@ object CreateFlow {
         })!!
         val path = activity.contentResolver.query(picture, arrayOf(ImageColumns.DATA), null, null, null)!!
             .use { it.moveToFirst(); it.getString(0) }.also { assertTrue(it.contains("DCIM/Camera/IMG_0007")) }
-        if (color != null) File(path).apply { parentFile!!.mkdirs() }.outputStream().use {
-            Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        if (color != null) writePng(File(path), color)
         shadowOf(activity).receiveResult(started.intent, resultCode, Intent().setData(picture))
         idle()
         return path
+    }
+
+    /** A 200x300 PNG of one colour at [file] (native graphics). */
+    fun writePng(file: File, color: Int): File {
+        file.parentFile!!.mkdirs()
+        val bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
     }
 
     const val BG = "file:///android_asset/imgs/back/Default_bg_1.png"

@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import com.android.internal.view.BaseSurfaceHolder
 import com.selritor.cubephotoframe.AppTest
 import com.selritor.cubephotoframe.Config
+import com.selritor.cubephotoframe.CreateFlow
 import com.selritor.cubephotoframe.utils.SPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,13 +97,6 @@ class WallpaperServiceTest : AppTest() {
         }
     }
 
-    private fun writePng(file: File, color: Int): File {
-        file.parentFile!!.mkdirs()
-        val bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
-    }
-
     private fun assertFramedFace(face: Bitmap, photoColor: Int, frameColor: Int) {
         assertEquals(Config.IMG_SIZE, face.width)
         assertEquals(Config.IMG_SIZE, face.height)
@@ -118,12 +112,12 @@ class WallpaperServiceTest : AppTest() {
         assertNotEquals(frameColor, bgColor)
         assertFramedFace(renderer.faceBitmap("${asset}back/Default_bg_3.png", frame), bgColor, frameColor)
 
-        val file = writePng(File(context.cacheDir, "side.png"), Color.BLUE)
+        val file = CreateFlow.writePng(File(context.cacheDir, "side.png"), Color.BLUE)
         assertFramedFace(renderer.faceBitmap(file.path, frame), Color.BLUE, frameColor)
 
         // A gallery pick is a MediaStore uri. (Robolectric on JDK 17 can't close a provider's file
         // descriptor without --add-opens java.base/java.io, so the resolver serves the stream.)
-        val photo = writePng(File(context.cacheDir, "gallery.png"), Color.GREEN)
+        val photo = CreateFlow.writePng(File(context.cacheDir, "gallery.png"), Color.GREEN)
         val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)
         shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { photo.inputStream() }
         assertFramedFace(renderer.faceBitmap(uri.toString(), frame), Color.GREEN, frameColor)
