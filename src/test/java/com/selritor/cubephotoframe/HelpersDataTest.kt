@@ -1,7 +1,11 @@
 package com.selritor.cubephotoframe
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,10 +16,13 @@ import com.selritor.cubephotoframe.base.BaseBindingViewHolder
 import com.selritor.cubephotoframe.base.BaseRecyclerViewAdapter
 import com.selritor.cubephotoframe.base.BaseViewModel
 import com.selritor.cubephotoframe.databinding.ItemRvMainBinding
+import com.selritor.cubephotoframe.extension.getGalleryPickFilePath
+import com.selritor.cubephotoframe.extension.jsonToTypeList
 import com.selritor.cubephotoframe.extension.shareData
 import com.selritor.cubephotoframe.home.MainRvAdapter
 import com.selritor.cubephotoframe.utils.Constants
 import com.selritor.cubephotoframe.utils.SPreference
+import com.selritor.cubephotoframe.wallpaper.saved.model.SavedWallpaperData
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.StreamResetException
 import org.junit.Assert.assertEquals
@@ -25,6 +32,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -115,6 +123,25 @@ class HelpersDataTest : AppTest() {
         bound.clear()
         assertEquals(0, bound.itemCount)
         assertEquals(listOf("all", "all", "all", "rem 0 1", "rem 0 2"), boundLog)
+
+        // Filterable: allItems keeps the full list while items shows a part of it.
+        val filtered = object : BaseBindingAdapter<String, BaseBindingViewHolder<ItemRvMainBinding>, ItemRvMainBinding>() {
+            override fun bind(inflater: LayoutInflater, parent: ViewGroup, viewType: Int) = ItemRvMainBinding.inflate(inflater, parent, false)
+            override fun getHolder(binding: ItemRvMainBinding, viewType: Int) = BaseBindingViewHolder(binding)
+            override fun onBindViewHolder(holder: BaseBindingViewHolder<ItemRvMainBinding>, position: Int) {}
+            val full get() = allItems
+        }.apply { filterable = true }
+        filtered.setItem(arrayListOf("a", "b", "c"))
+        filtered.addItem("d")
+        filtered.addItems(arrayListOf("e"))
+        filtered.addItem(1, "x")
+        assertEquals(listOf("a", "x", "b", "c", "d", "e"), filtered.items)
+        assertEquals(filtered.items, filtered.full)
+        filtered.items = arrayListOf("b", "d")
+        filtered.setItem(1, "D")
+        filtered.removeItem(0)
+        assertEquals(listOf("D"), filtered.items)
+        assertEquals(listOf("a", "x", "c", "D", "e"), filtered.full)
     }
 
     @Test
@@ -134,8 +161,22 @@ class HelpersDataTest : AppTest() {
     }
 
     @Test
-    fun shareDataRefusesAnEmptyMedia() {
+    fun shareDataSendsAFileAndRefusesAnEmptyMedia() {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         assertTrue(runCatching { activity.shareData(Constants.SHARE_TYPE.TEXT, "") }.exceptionOrNull() is IllegalArgumentException)
+        val file = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "cube.png")
+        activity.shareData(Constants.SHARE_TYPE.IMAGE, file.path)
+        @Suppress("DEPRECATION")
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION")
+        assertEquals("content://com.selritor.cubephotoframe.fileprovider/camera_pictures/cube.png",
+            share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+    }
+
+    @Test
+    fun utilReadsTypedListsAndGalleryUrisWithoutARow() {
+        val list = """[{"background":"bg.png","cubeSize":1}]""".jsonToTypeList<SavedWallpaperData>()!!
+        assertEquals("bg.png", list[0].background)
+        assertEquals("", getGalleryPickFilePath(app.contentResolver, Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "4040")))
     }
 }

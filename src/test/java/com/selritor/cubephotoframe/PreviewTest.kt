@@ -91,5 +91,9 @@ class PreviewTest : AppTest() {
 
         answerPicker(intent, Activity.RESULT_OK)
         assertEquals(1, SPreference.getProjects().length())
+        // The shown interstitial gave way to a new one, so the card opens the preview again.
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        CreateFlow.idle()
+        assertEquals(PreviewActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 }

@@ -1,6 +1,7 @@
 // Part of the Google Mobile Ads stand-in (not an SDK class): what the stand-in's full-screen ads
 // share. show() posts, to the main looper, "showed" then "dismissed" to the
 // FullScreenContentCallback set when the post runs (the app sets it after calling show()).
+// Like the service's ads, each one shows once: a later show() posts "failed to show".
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.os.Looper;
 public abstract class FullScreenTestAd {
 
     private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
 
     public FullScreenContentCallback getFullScreenContentCallback() {
         return fullScreenContentCallback;
@@ -20,9 +22,13 @@ public abstract class FullScreenTestAd {
     }
 
     public void show(Activity activity) {
+        boolean again = shown;
+        shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
+            if (callback != null && again) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+            } else if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();
             }

@@ -293,6 +293,9 @@ abstract class BaseActivity<K : ViewDataBinding> : AppCompatActivity() {
                     override fun onAdDismissedFullScreenContent() {
                         // Called when ad is dismissed.
                         Log.d(tag, "Ad was dismissed.")
+                        // A shown ad can't be shown again: the next one is loaded in its place.
+                        mInterstitialAd = null
+                        loadInterstitialAd(tag)
                         onInterstitialAdListener?.invoke(false)
                     }
 

@@ -41,17 +41,18 @@ abstract class BaseBindingAdapter<T, K : BaseBindingViewHolder<L>, L : ViewDataB
     fun getItem(position: Int) = items[position]
 
     fun setItem(position: Int, item: T) {
-        this.items[position] = item
         if (filterable)
-            // When filterable, allItems then refers to the same list object as items.
-            this.allItems = this.items
+            // The full list gets the new item where the shown one stood.
+            this.allItems[this.allItems.indexOf(this.items[position])] = item
+        this.items[position] = item
         notifyDataSetChanged()
     }
 
     fun setItem(item: ArrayList<T>) {
         this.items = item
         if (filterable)
-            this.allItems = this.items
+            // A copy, so that adding to or removing from items doesn't change the full list twice.
+            this.allItems = ArrayList(this.items)
         notifyDataSetChanged()
     }
 
@@ -73,17 +74,18 @@ abstract class BaseBindingAdapter<T, K : BaseBindingViewHolder<L>, L : ViewDataB
      * Does not notify unless isNotify is true, so callers must refresh the view themselves.
      */
     fun addItem(position: Int, item: T, isNotify: Boolean = false) {
-        this.items.add(position, item)
         if (filterable)
-            this.allItems.add(item)
+            // Before the item now shown at position in the full list, or at its end.
+            this.allItems.add(if (position < this.items.size) this.allItems.indexOf(this.items[position]) else this.allItems.size, item)
+        this.items.add(position, item)
         if (isNotify)
             notifyDataSetChanged()
     }
 
     fun removeItem(position: Int) {
-        this.items.removeAt(position)
         if (filterable)
-            this.allItems.removeAt(position)
+            this.allItems.remove(this.items[position])
+        this.items.removeAt(position)
         // Removal and clear send targeted notifications so the list can animate; the other changes
         // redraw everything.
         notifyItemRemoved(position)

@@ -214,6 +214,9 @@ abstract class BaseFragment<K : ViewDataBinding> : Fragment() {
                 override fun onAdDismissedFullScreenContent() {
                     // Called when ad is dismissed.
                     Log.d(tag, "Ad was dismissed.")
+                    // A shown ad can't be shown again: the next one is loaded in its place.
+                    mInterstitialAd = null
+                    loadInterstitialAd(tag)
                     it(false)
                 }
 

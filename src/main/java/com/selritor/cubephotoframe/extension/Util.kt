@@ -33,6 +33,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -218,8 +219,8 @@ fun Activity.finish(transition: BaseActivity.ActivityTransition) {
 }
 
 fun Activity.finish(transition: BaseActivity.ActivityTransition, resultCode: Int) {
-    finish()
     setResult(resultCode)
+    finish()
     exitTransition(transition)
 }
 
@@ -264,7 +265,7 @@ fun <K> String.jsonToPOJO(type: Class<K>): K? {
     return data
 }
 
-fun <K> String.jsonToTypeList(): ArrayList<K>? {
+inline fun <reified K> String.jsonToTypeList(): ArrayList<K>? {
     var data: List<K>? = null
     try {
         val type = object : TypeToken<List<K>>() {}.type
@@ -503,10 +504,9 @@ fun getGalleryPickFilePath(
 ): String {
     val cursor: Cursor?
     cursor = resolver.query(uri, null, null, null, null)
-    cursor?.moveToFirst()
-    val columnIndex = cursor?.getColumnIndex(MediaStore.Images.Media.DATA)
-    // Returns an empty string when the query gives no cursor.
-    return (cursor?.getString(columnIndex!!) ?: "")
+    val columnIndex = cursor?.getColumnIndex(MediaStore.Images.Media.DATA) ?: -1
+    // Returns an empty string when the query gives no cursor, no row or no data column.
+    return ((if (cursor?.moveToFirst() == true && columnIndex >= 0) cursor.getString(columnIndex) else null) ?: "")
         .also { cursor?.close() }
 
 }
@@ -535,10 +535,13 @@ fun Activity.shareData(type: String, media: String?) {
         share.putExtra(Intent.EXTRA_TEXT, media)
     else {
         val file = File(media)
-        try {
+        val uri = try {
+            FileProvider.getUriForFile(this, "com.selritor.cubephotoframe.fileprovider", file)
         } catch (e: Exception) {
             Uri.fromFile(file)
         }
+        share.putExtra(Intent.EXTRA_STREAM, uri)
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
 
     startActivity(Intent.createChooser(share, "Share to"))

@@ -20,8 +20,8 @@ object LayoutImageUtils {
     }
 
     /**
-     * Returns null only when the folder cannot be created. A failed write still returns the file
-     * and still scans it.
+     * Returns null when the folder cannot be created or the image cannot be written; only a
+     * written file is scanned and returned.
      */
     fun saveBitMap(context: Context, drawView: View): File? {
         val pictureFileDir = getStorageFile(context)
@@ -40,13 +40,14 @@ object LayoutImageUtils {
         Bitmap.createScaledBitmap(bitmap, 1200, 1200, false)
         try {
             pictureFile.createNewFile()
-            val oStream = FileOutputStream(pictureFile)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, oStream)
-            oStream.flush()
-            oStream.close()
+            FileOutputStream(pictureFile).use { oStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, oStream)
+                oStream.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             Log.i(TAG, "There was an issue saving the image.")
+            return null
         }
         // Scanning makes the new file show up in gallery apps.
         scanGallery(context, pictureFile.absolutePath)

@@ -15,8 +15,9 @@ class MobileNumberInputFilter : InputFilter {
     }
 
     /**
-     * Returns the text to insert. An empty result rejects the whole insertion. Once the field
-     * already holds MAX_LENGTH characters, every insertion is rejected.
+     * Returns the text to insert, cut where the field would pass MAX_LENGTH. An empty result
+     * rejects the whole insertion. Once the field already holds MAX_LENGTH characters, every
+     * insertion is rejected.
      */
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dStart: Int, dEnd: Int): CharSequence {
         val filteredText = StringBuilder()
@@ -24,6 +25,8 @@ class MobileNumberInputFilter : InputFilter {
         // Iterate over the characters of the source text
         if (dest.toString().length < MAX_LENGTH) {
             for (i in start until end) {
+                // What is kept of a paste stops at MAX_LENGTH.
+                if (dest.length + filteredText.length >= MAX_LENGTH) break
                 val currentChar = source[i]
 
                 // Check if the character is allowed
