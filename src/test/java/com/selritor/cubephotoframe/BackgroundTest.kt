@@ -20,6 +20,7 @@ import com.selritor.cubephotoframe.utils.SPreference
 import com.selritor.cubephotoframe.wallpaper.devicewallpaper.DeviceWallpaperBottomSheetFragment
 import com.selritor.cubephotoframe.wallpaper.devicewallpaper.DeviceWallpaperRvAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,10 +98,17 @@ class BackgroundTest : AppTest() {
     }
 
     @Test
-    fun galleryPickSavesTheMediaStorePath() {
+    fun galleryPickSavesTheMediaStorePathAndSkipsAPictureWithoutOne() {
         val activity = CreateFlow.open()
         CreateFlow.grantAll(activity)
         val sheet = CreateFlow.openSheet(activity)
+        CreateFlow.library(sheet)
+        CreateFlow.chooserOption(sheet, R.id.tvOptGallery)
+        val gallery = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "4040")))
+        CreateFlow.idle()
+        assertFalse(activity.binding.btnNext.isEnabled)
+        assertEquals(sheet, CreateFlow.sheet(activity))
         CreateFlow.library(sheet)
         val path = CreateFlow.pickFromGallery(activity, sheet)
         assertEquals(path, background())

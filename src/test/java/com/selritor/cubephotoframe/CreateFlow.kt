@@ -99,7 +99,7 @@ object CreateFlow {
         chooserOption(fragment, R.id.tvOptGallery)
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, started.intent.action)
-        assertEquals(MediaStore.Images.Media.INTERNAL_CONTENT_URI, started.intent.data)
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, started.intent.data)
         val picture = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
             put(ImageColumns.DISPLAY_NAME, "IMG_0007.jpg")
             put(ImageColumns.RELATIVE_PATH, "DCIM/Camera/")

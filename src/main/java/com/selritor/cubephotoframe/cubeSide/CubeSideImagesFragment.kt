@@ -109,11 +109,11 @@ class CubeSideImagesFragment : BaseFragment<FragmentCubeSideImagesBinding>(),
             when (requestCode) {
                 1001 -> {
                     // The camera writes to the path chosen when it was launched.
-                    setSidePath(cameraPickPath ?: "")
+                    if (!cameraPickPath.isNullOrEmpty()) setSidePath(cameraPickPath!!)
                 }
                 1002 -> {
                     val filePath = ImagePickHelper.getRealFilePath(context!!, data?.data)
-                    setSidePath(filePath ?: "")
+                    if (!filePath.isNullOrEmpty()) setSidePath(filePath)
                 }
             }
         }

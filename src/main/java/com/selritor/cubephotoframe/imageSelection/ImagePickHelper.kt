@@ -122,13 +122,13 @@ object ImagePickHelper {
                         )
                     }
                 } else {
-                    // Storage is requested here only when both storage permissions are missing;
+                    // Storage is requested here when either storage permission is missing;
                     // otherwise the chooser opens.
                     if (ContextCompat.checkSelfPermission(
                             fragment.context!!,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) != PackageManager.PERMISSION_GRANTED
-                        && ContextCompat.checkSelfPermission(
+                        || ContextCompat.checkSelfPermission(
                             fragment.context!!,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ) != PackageManager.PERMISSION_GRANTED
@@ -225,7 +225,7 @@ object ImagePickHelper {
 
     fun launchGalleryIntent(fragment: Fragment) {
         // The picked image comes back under request code 1002.
-        val i = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+        val i = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         fragment.startActivityForResult(i, 1002)
     }
 

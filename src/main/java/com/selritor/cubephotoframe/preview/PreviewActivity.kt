@@ -55,7 +55,7 @@ class PreviewActivity : BaseActivity<ActivityMainBinding> () {
 			if (resultCode == Activity.RESULT_OK && isSavedProject) SPreference.saveCurrentProject()
 			val homeIntent = Intent(this, MainActivity::class.java)
 			homeIntent.addFlags(
-				Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+				Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
 			)
 			startActivity(
 				homeIntent,

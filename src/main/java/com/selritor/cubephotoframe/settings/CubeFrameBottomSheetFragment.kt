@@ -201,6 +201,11 @@ class CubeFrameBottomSheetFragment : BaseBottomSheetFragment<FragmentFrameBottom
         adLoader = builder.forNativeAd(
                 object : NativeAd.OnNativeAdLoadedListener {
                     override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
+                        // Ads that arrive after the sheet is removed are destroyed rather than kept.
+                        if (!isAdded) {
+                            unifiedNativeAd.destroy()
+                            return
+                        }
                         unifiedAdList.add(unifiedNativeAd)
                         Log.i(TAG, "NativeAd : ${unifiedAdList.size}")
                         // Insertion waits until the loader has finished the whole batch, so ads
@@ -228,5 +233,9 @@ class CubeFrameBottomSheetFragment : BaseBottomSheetFragment<FragmentFrameBottom
         )
     }
 
-
+    override fun onDestroy() {
+        // The ads placed in the list go with the screen.
+        bgWallpaperList.filterIsInstance<NativeAd>().forEach { it.destroy() }
+        super.onDestroy()
+    }
 }

@@ -230,8 +230,8 @@ class CubeSettingsFragment : BaseFragment<FragmentCubeWallpeperSettingsBinding>(
         unifiedAdList.clear()
 
         adapter.notifyDataSetChanged()
-        // Skips further requests once the fragment is detached.
-        if (canLoadMoreNativeAd() && !isDetached) {
+        // Skips further requests once the fragment is removed.
+        if (canLoadMoreNativeAd() && isAdded) {
             loadNativeAds()
         }
     }
@@ -247,7 +247,7 @@ class CubeSettingsFragment : BaseFragment<FragmentCubeWallpeperSettingsBinding>(
             val builder = AdLoader.Builder(context!!, getString(R.string.native_ad_unit_id))
             adLoader =
                 builder.forNativeAd { unifiedNativeAd ->
-                    if (isDetached) {
+                    if (!isAdded) {
                         unifiedNativeAd.destroy()
                         return@forNativeAd
                     }
@@ -291,6 +291,12 @@ class CubeSettingsFragment : BaseFragment<FragmentCubeWallpeperSettingsBinding>(
     }
 
     override fun initViewModel() {
+    }
+
+    override fun onDestroy() {
+        // The ads placed in the list go with the screen.
+        bgWallpaperList.filterIsInstance<NativeAd>().forEach { it.destroy() }
+        super.onDestroy()
     }
 
     companion object {

@@ -15,7 +15,7 @@ public class RawLoader {
     public static String content(Context context, int resId) {
         BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resId)));
         StringBuilder result = new StringBuilder();
-        try {
+        try (reader) {
             String nextLine;
             while ((nextLine = reader.readLine()) != null) {
                 result.append(nextLine);

@@ -137,13 +137,13 @@ class DeviceWallpaperBottomSheetFragment : BaseBottomSheetFragment<LayoutBottomS
             when (requestCode) {
                 1001 -> {
                     // The camera result carries no path, so the one stored when the camera was
-                    // launched is used, or an empty string if it is null.
-                    setWallpaperPath(cameraPickPath ?: "")
+                    // launched is used; without one nothing is set.
+                    if (!cameraPickPath.isNullOrEmpty()) setWallpaperPath(cameraPickPath!!)
                 }
                 1002 -> {
                     val uri = data?.data
                     val filePath = ImagePickHelper.getRealFilePath(context!!, uri)
-                    setWallpaperPath(filePath ?: "")
+                    if (!filePath.isNullOrEmpty()) setWallpaperPath(filePath)
                 }
                 // Only reopens the picker once camera permission is actually granted.
                 1005 -> {
@@ -179,7 +179,7 @@ class DeviceWallpaperBottomSheetFragment : BaseBottomSheetFragment<LayoutBottomS
             adapter.notifyDataSetChanged()
             // Keeps loading further batches only while more than one spacing step of items follows
             // the last ad.
-            if (canLoadMoreNativeAd() && !this@DeviceWallpaperBottomSheetFragment.isDetached) loadNativeAds()
+            if (canLoadMoreNativeAd() && this@DeviceWallpaperBottomSheetFragment.isAdded) loadNativeAds()
         }
     }
 
@@ -194,9 +194,9 @@ class DeviceWallpaperBottomSheetFragment : BaseBottomSheetFragment<LayoutBottomS
             adLoader = AdLoader.Builder(it, getString(R.string.native_ad_unit_id))
                     .forNativeAd(object : NativeAd.OnNativeAdLoadedListener {
                         override fun onNativeAdLoaded(unifiedNativeAd: NativeAd) {
-                            // Ads that arrive after the fragment is detached are destroyed rather
+                            // Ads that arrive after the fragment is removed are destroyed rather
                             // than kept.
-                            if (this@DeviceWallpaperBottomSheetFragment.isDetached) {
+                            if (!this@DeviceWallpaperBottomSheetFragment.isAdded) {
                                 unifiedNativeAd.destroy()
                                 return
                             }
@@ -224,5 +224,11 @@ class DeviceWallpaperBottomSheetFragment : BaseBottomSheetFragment<LayoutBottomS
             // Requests up to five ads in a single batch.
             adLoader?.loadAds(AdRequest.Builder().build(), 5)
         }
+    }
+
+    override fun onDestroy() {
+        // The ads placed in the list go with the screen.
+        bgWallpaperList.filterIsInstance<NativeAd>().forEach { it.destroy() }
+        super.onDestroy()
     }
 }
