@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selritor.cubephotoframe.home.MainActivity
 import com.selritor.cubephotoframe.preview.PreviewActivity
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** J10 set wallpaper and J12 re-apply a saved project. */
 class PreviewTest : AppTest() {
@@ -91,9 +93,15 @@ class PreviewTest : AppTest() {
 
         answerPicker(intent, Activity.RESULT_OK)
         assertEquals(1, SPreference.getProjects().length())
-        // The shown interstitial gave way to a new one, so the card opens the preview again.
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        CreateFlow.idle()
-        assertEquals(PreviewActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        // The shown interstitial gave way to a new one (shown, not failed), whose load fails offline:
+        // without an ad the card still opens the preview.
+        shadowOf(home.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        repeat(2) {
+            grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            CreateFlow.idle()
+            assertEquals(PreviewActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        }
+        assertEquals(listOf(0, 2, 1), listOf("Ad failed to show.", "Ad was dismissed.", "The interstitial ad wasn't ready yet.")
+            .map { message -> ShadowLog.getLogs().count { it.msg == message } })
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's LoadAdError: the error given to a failed load. Loads of the
-// stand-in ads never fail, so nothing creates one; the app's callbacks only name the type.
+// Stand-in for the Google Mobile Ads SDK's LoadAdError: the error given to a failed load (the
+// stand-in's interstitials fail to load without a network).
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

@@ -281,11 +281,12 @@ abstract class BaseActivity<K : ViewDataBinding> : AppCompatActivity() {
         tag: String,
         onInterstitialAdListener: ((Boolean) -> Unit)? = null
     ) {
-        // With no loaded ad, only a log line is written and the listener is not called.
+        // With no loaded ad, a log line is written and the listener hears false at once.
         if (mInterstitialAd != null) {
             mInterstitialAd?.show(this)
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.")
+            onInterstitialAdListener?.invoke(false)
         }
         onInterstitialAdListener?.let {
             mInterstitialAd?.fullScreenContentCallback =
@@ -303,6 +304,9 @@ abstract class BaseActivity<K : ViewDataBinding> : AppCompatActivity() {
                         // Called when ad fails to show.
 
                         Log.d(tag, "Ad failed to show.")
+                        mInterstitialAd = null
+                        loadInterstitialAd(tag)
+                        onInterstitialAdListener?.invoke(false)
                     }
 
                     override fun onAdShowedFullScreenContent() {

@@ -205,10 +205,10 @@ abstract class BaseFragment<K : ViewDataBinding> : Fragment() {
             mInterstitialAd?.show(activity as Activity?)
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.")
+            onInterstitialAdListener?.invoke(false)
         }
         // The callback is attached after show() is called. The listener gets true when the ad
-        // appears and false when it is dismissed. It is never called if no ad was loaded or if
-        // showing fails.
+        // appears and false when it is dismissed, fails to show or none was loaded.
         onInterstitialAdListener?.let {
             mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
@@ -223,6 +223,9 @@ abstract class BaseFragment<K : ViewDataBinding> : Fragment() {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Called when ad fails to show.
                     Log.d(tag, "Ad failed to show.")
+                    mInterstitialAd = null
+                    loadInterstitialAd(tag)
+                    it(false)
                 }
 
                 override fun onAdShowedFullScreenContent() {
