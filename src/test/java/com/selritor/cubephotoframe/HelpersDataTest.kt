@@ -110,11 +110,13 @@ class HelpersDataTest : AppTest() {
         assertEquals(0, plain.itemCount)
         assertEquals(listOf("ins 0 1", "ins 1 1", "ins 2 1", "rem 1 1"), plainLog)
 
-        val bound = object : BaseBindingAdapter<String, BaseBindingViewHolder<ItemRvMainBinding>, ItemRvMainBinding>() {
+        class StringAdapter : BaseBindingAdapter<String, BaseBindingViewHolder<ItemRvMainBinding>, ItemRvMainBinding>() {
             override fun bind(inflater: LayoutInflater, parent: ViewGroup, viewType: Int) = ItemRvMainBinding.inflate(inflater, parent, false)
             override fun getHolder(binding: ItemRvMainBinding, viewType: Int) = BaseBindingViewHolder(binding)
             override fun onBindViewHolder(holder: BaseBindingViewHolder<ItemRvMainBinding>, position: Int) {}
+            val full get() = allItems
         }
+        val bound = StringAdapter()
         val boundLog = bound.notifications()
         listOf("a", "b", "c").forEach { bound.addItem(it) }
         bound.removeItem(0)
@@ -125,12 +127,7 @@ class HelpersDataTest : AppTest() {
         assertEquals(listOf("all", "all", "all", "rem 0 1", "rem 0 2"), boundLog)
 
         // Filterable: allItems keeps the full list while items shows a part of it.
-        val filtered = object : BaseBindingAdapter<String, BaseBindingViewHolder<ItemRvMainBinding>, ItemRvMainBinding>() {
-            override fun bind(inflater: LayoutInflater, parent: ViewGroup, viewType: Int) = ItemRvMainBinding.inflate(inflater, parent, false)
-            override fun getHolder(binding: ItemRvMainBinding, viewType: Int) = BaseBindingViewHolder(binding)
-            override fun onBindViewHolder(holder: BaseBindingViewHolder<ItemRvMainBinding>, position: Int) {}
-            val full get() = allItems
-        }.apply { filterable = true }
+        val filtered = StringAdapter().apply { filterable = true }
         filtered.setItem(arrayListOf("a", "b", "c"))
         filtered.addItem("d")
         filtered.addItems(arrayListOf("e"))
