@@ -45,8 +45,9 @@ abstract class BaseFragment<K : ViewDataBinding> : Fragment() {
     abstract fun initViewModel()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = setView(inflater, container)
-        // LiveData in layout expressions is observed against the fragment's own lifecycle.
-        binding.lifecycleOwner = this
+        // LiveData in layout expressions is observed against the view's lifecycle, so a view
+        // destroyed on the back stack is let go.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -33,8 +33,9 @@ class MobileNumberInputFilter : InputFilter {
                 if (!blockCharacterSet.contains(currentChar.toString())) {
                     // Check for space characters
                     if (Character.isSpaceChar(currentChar)) {
-                        // Only allow spaces that are not at the start and not next to another space
-                        if (dStart > 0 && !hasImmediateSpace(dest, dStart, dEnd)) {
+                        // Only allow spaces that are not at the start and not next to another space, in the field or the paste
+                        if (dStart > 0 && !hasImmediateSpace(dest, dStart, dEnd) &&
+                            (filteredText.isEmpty() || !Character.isSpaceChar(filteredText.last()))) {
                             filteredText.append(currentChar)
                         }
                     } else {
