@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowLog
 
-/** J1 start and J14 app-open ad. */
+/** Start and the app-open ad. */
 class AppStartTest : AppTest() {
 
     private fun savedWallpaperCount(activity: AppCompatActivity): Int =

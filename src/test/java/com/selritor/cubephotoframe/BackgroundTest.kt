@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
 
-/** J6 bundled backgrounds and J7 device backgrounds, in the sheet of the create screen. */
+/** Bundled backgrounds and device backgrounds, in the sheet of the create screen. */
 class BackgroundTest : AppTest() {
 
     private fun background() = SPreference.getString(SPreference.BACKGROUND, "")

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J5 new wallpaper, J11 discard, J16 NewWallpaperFragment, J17 ImageSelectionActivity. */
+/** New wallpaper, discard, NewWallpaperFragment and ImageSelectionActivity. */
 class CreateWallpaperStartTest : AppTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -11,7 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J9 cube settings and J15 frame sheet. */
+/** Cube settings and the frame sheet. */
 class CubeSettingsTest : AppTest() {
 
     @Test

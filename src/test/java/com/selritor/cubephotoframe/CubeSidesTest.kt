@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-/** J8 the cube's six side images (step 1). */
+/** The cube's six side images (step 1). */
 class CubeSidesTest : AppTest() {
 
     /** From the app's start: a bundled background, then Next at step 0. */

@@ -38,7 +38,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
 
-/** J18: saved projects, error mapping, list adapters and Util.kt. */
+/** Helpers: saved projects, error mapping, list adapters and Util.kt. */
 class HelpersDataTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()

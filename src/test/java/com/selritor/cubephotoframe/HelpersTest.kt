@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J18: the view helpers' rules. */
+/** The view helpers' rules. */
 class HelpersTest : AppTest() {
 
     private val context: Context get() = RuntimeEnvironment.getApplication()

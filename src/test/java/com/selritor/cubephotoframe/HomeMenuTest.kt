@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J2 privacy policy, J3 rate app, J4 share: the home toolbar's overflow menu. */
+/** Privacy policy, rate app, share: the home toolbar's overflow menu. */
 class HomeMenuTest : AppTest() {
 
     /** Picks an overflow item of the home toolbar as a tap does and returns the intent it started. */

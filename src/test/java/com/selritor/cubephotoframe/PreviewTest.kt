@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** J10 set wallpaper and J12 re-apply a saved project. */
+/** Set the wallpaper, and re-apply a saved project. */
 class PreviewTest : AppTest() {
 
     /** Starts the preview the intent names and answers the live wallpaper picker with [result]. */

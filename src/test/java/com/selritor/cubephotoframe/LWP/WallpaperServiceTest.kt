@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 
-/** J13 live wallpaper: the GL engine LWPService makes and what CubeRenderer draws from the saved settings. */
+/** Live wallpaper: the GL engine LWPService makes and what CubeRenderer draws from the saved settings. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WallpaperServiceTest : AppTest() {
 
