@@ -231,8 +231,7 @@ abstract class BaseActivity<K : ViewDataBinding> : AppCompatActivity() {
     }
 
     private fun getAdRequest(): AdRequest {
-        val adRequest = AdRequest.Builder().build()
-        return adRequest
+        return AdRequest.Builder().build()
     }
 
     private fun getAdSize(): AdSize {

@@ -28,9 +28,9 @@ abstract class BaseBindingAdapter<T, K : BaseBindingViewHolder<L>, L : ViewDataB
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): K {
         // create a new view
-        val binding = LayoutInflater.from(parent.context)
+        val inflater = LayoutInflater.from(parent.context)
         // The subclass inflates the binding and getHolder wraps it in its holder type.
-        return getHolder(bind(binding, parent, viewType), viewType)
+        return getHolder(bind(inflater, parent, viewType), viewType)
     }
 
     override fun getItemCount() = items.size

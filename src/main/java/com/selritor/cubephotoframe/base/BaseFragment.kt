@@ -1,6 +1,5 @@
 package com.selritor.cubephotoframe.base
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.content.res.Configuration
 import android.os.Bundle
@@ -203,7 +202,7 @@ abstract class BaseFragment<K : ViewDataBinding> : Fragment() {
 
     fun showInterstitialAd(tag: String, onInterstitialAdListener: ((Boolean) -> Unit)? = null) {
         if (mInterstitialAd != null) {
-            mInterstitialAd?.show(activity as Activity?)
+            mInterstitialAd?.show(activity)
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.")
             onInterstitialAdListener?.invoke(false)

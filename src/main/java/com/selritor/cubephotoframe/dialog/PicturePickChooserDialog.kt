@@ -22,17 +22,17 @@ class PicturePickChooserDialog : DialogFragment(), View.OnClickListener {
         // requestFeature must run before setContentView below, or the window throws.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        var bindibg = DialogPicturePickChooserBinding.inflate(LayoutInflater.from(context),null, false)
+        var binding = DialogPicturePickChooserBinding.inflate(LayoutInflater.from(context),null, false)
 
         dialog.setTitle(R.string.choose_option)
-        dialog.setContentView(bindibg.root)
+        dialog.setContentView(binding.root)
         // Full screen width, with height following the content; set after setContentView, which
         // gives a floating window wrap-content sizes.
         dialog.window?.attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
         dialog.window?.attributes?.height = WindowManager.LayoutParams.WRAP_CONTENT
 
-        bindibg.tvOptCamera.setOnClickListener(this)
-        bindibg.tvOptGallery.setOnClickListener(this)
+        binding.tvOptCamera.setOnClickListener(this)
+        binding.tvOptGallery.setOnClickListener(this)
         return dialog
     }
 

@@ -79,8 +79,7 @@ fun String.isValidMobile(): Boolean {
     return if (!TextUtils.isEmpty(this) && Patterns.PHONE.matcher(this)
             .matches() && length == 10
     ) {
-        val charSequence = trim()
-        !charSequence.toString().contains("  ");
+        !trim().contains("  ");
     } else
         false
 }
@@ -247,7 +246,7 @@ fun <K : Any> K.pojoToJSONString(): String? {
     var jsonValue = ""
     // Returns an empty string, never null, when serialization fails.
     try {
-        jsonValue = Gson().toJson(this).toString()
+        jsonValue = Gson().toJson(this)
     } catch (e: Exception) {
         e.showException()
     }
@@ -769,7 +768,7 @@ fun AppCompatActivity.getActionbarHeight(): Int {
 //Redirect Application on the play store
 
 fun redirectToAppOnPlayStore(): Intent {
-    val uri: Intent = try {
+    return try {
         Intent(
             Intent.ACTION_VIEW, Uri.parse(
                 "market://details?id=com.selritor.cubephotoframe"
@@ -781,7 +780,6 @@ fun redirectToAppOnPlayStore(): Intent {
             Uri.parse("https://play.google.com/store/apps/details?id=com.selritor.cubephotoframe")
         )
     }
-    return uri;
 }
 
 //=========================================SHOW Permission Deny Dialog========================================

@@ -56,8 +56,6 @@ class EqualSpacingItemDecoration @JvmOverloads constructor(
                 if (position == itemCount - 1 && !isAddAtFirstAndLast) 0 else space
         } else if (displayMode == GRID && layoutManager is GridLayoutManager) {
 
-
-            val cols = itemCount / layoutManager.spanCount
             // Every side gets space, so neighbouring cells end up 2 * space apart and the outer
             // edges get space.
             outRect.left = space

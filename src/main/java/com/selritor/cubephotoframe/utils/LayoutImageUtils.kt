@@ -70,10 +70,10 @@ object LayoutImageUtils {
     /**
      * Any failure is only logged, so a failed scan never fails the save.
      */
-    private fun scanGallery(cntx: Context, path: String) {
+    private fun scanGallery(context: Context, path: String) {
         try {
             MediaScannerConnection.scanFile(
-                cntx, arrayOf(path), null
+                context, arrayOf(path), null
             ) { _, _ -> }
         } catch (e: Exception) {
             e.printStackTrace()
