@@ -11,6 +11,7 @@ import com.selritor.cubephotoframe.base.BaseFragment
 import com.selritor.cubephotoframe.databinding.FragmentCubeSideImagesBinding
 import com.selritor.cubephotoframe.dialog.PicturePickChooserDialog
 import com.selritor.cubephotoframe.imageSelection.ImagePickHelper
+import com.selritor.cubephotoframe.utils.Constants
 import com.selritor.cubephotoframe.utils.OnItemClickListener
 import com.selritor.cubephotoframe.utils.SPreference
 import com.selritor.cubephotoframe.wallpaper.CreateWallpaperActivity
@@ -107,11 +108,11 @@ class CubeSideImagesFragment : BaseFragment<FragmentCubeSideImagesBinding>(),
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == AppCompatActivity.RESULT_OK) {
             when (requestCode) {
-                1001 -> {
+                Constants.REQUEST_CODE.CAMERA_PICK -> {
                     // The camera writes to the path chosen when it was launched.
                     if (!cameraPickPath.isNullOrEmpty()) setSidePath(cameraPickPath!!)
                 }
-                1002 -> {
+                Constants.REQUEST_CODE.GALLERY_PICK -> {
                     val filePath = ImagePickHelper.getRealFilePath(context!!, data?.data)
                     if (!filePath.isNullOrEmpty()) setSidePath(filePath)
                 }

@@ -21,6 +21,7 @@ import com.selritor.cubephotoframe.R
 import com.selritor.cubephotoframe.dialog.PicturePickChooserDialog
 import com.selritor.cubephotoframe.dialog.PicturePickChooserDialog.OnPictuerPickOptionClickListener
 import com.selritor.cubephotoframe.extension.showPermissionDenyDialog
+import com.selritor.cubephotoframe.utils.Constants
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 
@@ -39,7 +40,7 @@ object ImagePickHelper {
     ) {
         val context = fragment.context ?: return
         // Camera is checked first. Storage is asked for only after camera is granted, and that
-        // continues in the 1006 branch of onRequestPermission.
+        // continues in the PERMISSION_CAMERA branch of onRequestPermission.
         if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.CAMERA
@@ -47,7 +48,7 @@ object ImagePickHelper {
         ) {
             fragment.requestPermissions(
                 arrayOf(Manifest.permission.CAMERA),
-                1006
+                Constants.REQUEST_CODE.PERMISSION_CAMERA
             )
             return
         }
@@ -65,14 +66,14 @@ object ImagePickHelper {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ),
-                1004
+                Constants.REQUEST_CODE.PERMISSION_STORAGE
             )
             return
         }
-        showProfilePicChooserDialog(fm, listener)
+        showPicturePickChooserDialog(fm, listener)
     }
 
-    private fun showProfilePicChooserDialog(
+    private fun showPicturePickChooserDialog(
         fm: FragmentManager,
         listener: OnPictuerPickOptionClickListener
     ) {
@@ -102,23 +103,23 @@ object ImagePickHelper {
         // Each result asks again, shows a deny dialog, or moves on to the other permission, so the
         // chooser opens only when both are held. An empty grantResults, as from a cancelled
         // request, does nothing.
-        if (requestCode == 1006) {
+        if (requestCode == Constants.REQUEST_CODE.PERMISSION_CAMERA) {
             if (grantResults.isNotEmpty()) {
                 // Only the first result is inspected: CAMERA here and WRITE_EXTERNAL_STORAGE under
-                // 1004.
+                // PERMISSION_STORAGE.
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     // A true rationale means the user denied without choosing never to be asked
                     // again, so the request is repeated. Otherwise a deny dialog is shown with
-                    // code 1010.
+                    // code PERMISSION_SETTINGS_FOR_CAMERA.
                     if (fragment.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                         fragment.requestPermissions(
                             arrayOf(Manifest.permission.CAMERA),
-                            1006
+                            Constants.REQUEST_CODE.PERMISSION_CAMERA
                         )
                     } else {
                         fragment.showPermissionDenyDialog(
                             fragment.getString(R.string.msg_per_camera_access_require),
-                            1010
+                            Constants.REQUEST_CODE.PERMISSION_SETTINGS_FOR_CAMERA
                         )
                     }
                 } else {
@@ -138,14 +139,14 @@ object ImagePickHelper {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             ),
-                            1004
+                            Constants.REQUEST_CODE.PERMISSION_STORAGE
                         )
                     } else {
-                        showProfilePicChooserDialog(fm, listener)
+                        showPicturePickChooserDialog(fm, listener)
                     }
                 }
             }
-        } else if (requestCode == 1004) {
+        } else if (requestCode == Constants.REQUEST_CODE.PERMISSION_STORAGE) {
             if (grantResults.isNotEmpty()) {
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     if (fragment.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -154,12 +155,12 @@ object ImagePickHelper {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             ),
-                            1004
+                            Constants.REQUEST_CODE.PERMISSION_STORAGE
                         )
                     } else {
                         fragment.showPermissionDenyDialog(
                             fragment.getString(R.string.msg_per_storage_access_require),
-                            1011
+                            Constants.REQUEST_CODE.PERMISSION_SETTINGS_FOR_STORAGE
                         )
                     }
                 } else {
@@ -168,11 +169,11 @@ object ImagePickHelper {
                             Manifest.permission.CAMERA
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
-                        showProfilePicChooserDialog(fm, listener)
+                        showPicturePickChooserDialog(fm, listener)
                     } else {
                         fragment.requestPermissions(
                             arrayOf(Manifest.permission.CAMERA),
-                            1006
+                            Constants.REQUEST_CODE.PERMISSION_CAMERA
                         )
                     }
                 }
@@ -224,9 +225,9 @@ object ImagePickHelper {
     }
 
     fun launchGalleryIntent(fragment: Fragment) {
-        // The picked image comes back under request code 1002.
-        val i = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        fragment.startActivityForResult(i, 1002)
+        // The picked image comes back under request code GALLERY_PICK.
+        val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        fragment.startActivityForResult(galleryIntent, Constants.REQUEST_CODE.GALLERY_PICK)
     }
 
     private fun dispatchTakePictureIntent(fragment: Fragment, photoFile: File?) {
@@ -244,7 +245,7 @@ object ImagePickHelper {
                         photoFile
                     )
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                    fragment.startActivityForResult(takePictureIntent, 1001)
+                    fragment.startActivityForResult(takePictureIntent, Constants.REQUEST_CODE.CAMERA_PICK)
                 }
             }
         }

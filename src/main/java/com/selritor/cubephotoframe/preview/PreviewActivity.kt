@@ -5,12 +5,14 @@ import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
 
+import com.selritor.cubephotoframe.BuildConfig
 import com.selritor.cubephotoframe.LWP.LWPService
 import com.selritor.cubephotoframe.R
 import com.selritor.cubephotoframe.base.BaseActivity
 import com.selritor.cubephotoframe.databinding.ActivityMainBinding
 import com.selritor.cubephotoframe.extension.startActivity
 import com.selritor.cubephotoframe.home.MainActivity
+import com.selritor.cubephotoframe.utils.Constants
 import com.selritor.cubephotoframe.utils.SPreference
 
 class PreviewActivity : BaseActivity<ActivityMainBinding> () {
@@ -19,15 +21,15 @@ class PreviewActivity : BaseActivity<ActivityMainBinding> () {
 	override fun init() {
 		// Defaults to true when the extra is absent, so a successful set saves the project unless
 		// the caller passes false.
-		isSavedProject=intent.getBooleanExtra("IS_SAVED_PROJECT",true)
+		isSavedProject=intent.getBooleanExtra(Constants.INTENT_KEY.IS_SAVED_PROJECT,true)
 		val intent = Intent()
 		// Opens the system live wallpaper preview with LWPService preselected. The component's
 		// package must be this app's package.
 		intent.action = WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER
-		val mServiceName = LWPService::class.java.canonicalName
+		val serviceName = LWPService::class.java.canonicalName
 		intent.putExtra(
 			WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-			ComponentName("com.selritor.cubephotoframe", mServiceName ?: "")
+			ComponentName(BuildConfig.APPLICATION_ID, serviceName ?: "")
 		)
 		startActivityForResult(intent, 4128)
 	}

@@ -36,7 +36,7 @@ class CubeFrameBottomSheetFragment : BaseBottomSheetFragment<FragmentFrameBottom
         const val TAG = "CubeFrameFragment"
     }
 
-    private val bgWallpaperList: ArrayList<Any> = ArrayList()
+    private val framePathList: ArrayList<Any> = ArrayList()
     private var unifiedAdList: MutableList<NativeAd> = mutableListOf()
     private lateinit var adapter: CubeFrameRVAdapter
     private var adLoader: AdLoader? = null
@@ -92,12 +92,11 @@ class CubeFrameBottomSheetFragment : BaseBottomSheetFragment<FragmentFrameBottom
 
                 // Saved under "cubeFrame" before the parent is told, so the parent can read the
                 // new value.
-                SPreference.putString("cubeFrame", data)
+                SPreference.putString(SPreference.CUBE_FRAME, data)
 
                 // This sheet must be shown as a child of CubeSettingsFragment, or this cast
                 // throws.
-                val frag = parentFragment as CubeSettingsFragment
-                frag.onFrameSelected()
+                (parentFragment as CubeSettingsFragment).onFrameSelected()
                 dismiss()
             }
 
@@ -119,14 +118,14 @@ class CubeFrameBottomSheetFragment : BaseBottomSheetFragment<FragmentFrameBottom
 
         // Asset paths frame1.png through frame40.png.
         for (i in 1..40) {
-            bgWallpaperList.add(String.format("file:///android_asset/imgs/frame/frame%d.png", i))
+            framePathList.add(String.format("file:///android_asset/imgs/frame/frame%d.png", i))
         }
 
-        adapter.setData(bgWallpaperList, true)
+        adapter.setData(framePathList, true)
     }
 
-    private fun showFrameOverImage(path1: String, path2: String) {
-        Single.fromObservable(createOverlayBitmap(path1, path2))
+    private fun showFrameOverImage(imagePath: String, overlayPath: String) {
+        Single.fromObservable(createOverlayBitmap(imagePath, overlayPath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<Bitmap> {
@@ -143,9 +142,9 @@ class CubeFrameBottomSheetFragment : BaseBottomSheetFragment<FragmentFrameBottom
                 })
     }
 
-    private fun createOverlayBitmap(imageParam: String, overlayPathParam: String): Observable<Bitmap> {
-        val bmp = picassoCreator(imageParam).get()
-        val bmOverlay = picassoCreator(overlayPathParam).get()
+    private fun createOverlayBitmap(imagePath: String, overlayPath: String): Observable<Bitmap> {
+        val bmp = picassoCreator(imagePath).get()
+        val bmOverlay = picassoCreator(overlayPath).get()
 
         // The result takes the base image's size and config, so the overlay is drawn unscaled at
         // the origin and anything past the base's edges is clipped.
@@ -164,22 +163,22 @@ class CubeFrameBottomSheetFragment : BaseBottomSheetFragment<FragmentFrameBottom
 
     private fun insertAdsInMenuItems() {
         Log.i(TAG, "insertAdsInMenuItems")
-        if (bgWallpaperList.size == 0 || unifiedAdList.size == 0) {
+        if (framePathList.size == 0 || unifiedAdList.size == 0) {
             return
         }
 
-        Log.i(TAG, "insertAdsInMenuItems ${bgWallpaperList.size} -> ${unifiedAdList.size}")
+        Log.i(TAG, "insertAdsInMenuItems ${framePathList.size} -> ${unifiedAdList.size}")
 
         // Each insert shifts later items, so ads land at 4, 8, 12…: four frames before the first
         // ad, then three between ads. With 40 frames and 10 ads the last ad goes at 40 and the
         // list grows to 50.
-        val step = if (bgWallpaperList.size > 5) 4 else 0
+        val step = if (framePathList.size > 5) 4 else 0
         var offset = step
 
         for (ad in unifiedAdList) {
             // Ads that would fall past the end of the list are left out.
-            if (offset < bgWallpaperList.size) {
-                bgWallpaperList.add(offset, ad)
+            if (offset < framePathList.size) {
+                framePathList.add(offset, ad)
                 adapter.addItem(offset, ad)
                 offset += step
             }
@@ -216,8 +215,8 @@ class CubeFrameBottomSheetFragment : BaseBottomSheetFragment<FragmentFrameBottom
                     }
                 })
                 .withAdListener(object : AdListener() {
-                    override fun onAdFailedToLoad(errorCode: LoadAdError) {
-                        super.onAdFailedToLoad(errorCode)
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        super.onAdFailedToLoad(loadAdError)
                         Log.e(TAG, "The previous native ad failed to load. Attempting to load another.")
                         // A failure that ends the batch still inserts whichever ads did load.
                         if (adLoader != null && !adLoader!!.isLoading) {
@@ -229,13 +228,13 @@ class CubeFrameBottomSheetFragment : BaseBottomSheetFragment<FragmentFrameBottom
 
         adLoader?.loadAds(
                 AdRequest.Builder().build(),
-                (bgWallpaperList.size / 4)
+                (framePathList.size / 4)
         )
     }
 
     override fun onDestroy() {
         // The ads placed in the list go with the screen.
-        bgWallpaperList.filterIsInstance<NativeAd>().forEach { it.destroy() }
+        framePathList.filterIsInstance<NativeAd>().forEach { it.destroy() }
         super.onDestroy()
     }
 }

@@ -88,9 +88,9 @@ class CubeFrameRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val binding = (holder as BaseBindingViewHolder<*>).binding as ItemRvGridNativeAdBinding
             // Three square ad cells fit per row: screen width minus size_32, split by 3. If the
             // screen is 1080 px and size_32 is 96 px, each cell is (1080 - 96) / 3 = 328 px.
-            val mWidth = screenWidth.minus(binding.root.context.resources.getDimensionPixelOffset(R.dimen.size_32)).div(3)
-            binding.root.layoutParams.width = mWidth
-            binding.root.layoutParams.height = mWidth
+            val cellSize = screenWidth.minus(binding.root.context.resources.getDimensionPixelOffset(R.dimen.size_32)).div(3)
+            binding.root.layoutParams.width = cellSize
+            binding.root.layoutParams.height = cellSize
             populateNativeAdView(getItem(position) as NativeAd, binding)
         }
     }
@@ -114,9 +114,9 @@ class CubeFrameRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (item is String) {
                 // Uses the same width rule as ad cells, so frames and ads line up in the
                 // three-column grid.
-                val mWidth = screenWidth.minus(binding.root.context.resources.getDimensionPixelOffset(R.dimen.size_32)).div(3)
-                binding.cardFrame.layoutParams.width = mWidth
-                binding.cardFrame.layoutParams.height = mWidth
+                val cellSize = screenWidth.minus(binding.root.context.resources.getDimensionPixelOffset(R.dimen.size_32)).div(3)
+                binding.cardFrame.layoutParams.width = cellSize
+                binding.cardFrame.layoutParams.height = cellSize
                 // selected counts list positions including ads, because it is compared with
                 // layoutPosition.
                 binding.isSelected = layoutPosition == selected

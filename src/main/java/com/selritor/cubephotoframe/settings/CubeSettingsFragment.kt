@@ -27,7 +27,7 @@ import com.selritor.cubephotoframe.utils.SPreference
 
 @Suppress("DEPRECATION")
 class CubeSettingsFragment : BaseFragment<FragmentCubeWallpeperSettingsBinding>() {
-    private val bgWallpaperList = ArrayList<Any>()
+    private val framePathList = ArrayList<Any>()
     private lateinit var adapter: CubeFrameRVAdapter
     private var unifiedAdList: MutableList<NativeAd> = mutableListOf()
     private var adLoader: AdLoader? = null
@@ -71,7 +71,7 @@ class CubeSettingsFragment : BaseFragment<FragmentCubeWallpeperSettingsBinding>(
             tab.customView?.layoutParams?.height = resources.getDimensionPixelOffset(R.dimen.size_100)
             // The saved tab is styled before it is added. process() selects it again, which fires
             // the listener and saves the same value back.
-            if (i == SPreference.getInt("cubeSize", 0)) {
+            if (i == SPreference.getInt(SPreference.CUBE_SIZE, 0)) {
                 setSelectedTab(tab, true)
             } else {
                 setSelectedTab(tab, false)
@@ -90,7 +90,7 @@ class CubeSettingsFragment : BaseFragment<FragmentCubeWallpeperSettingsBinding>(
                     binding.framePath = if (holder.layoutPosition == 0) ""
                     else adapter.getItem(holder.layoutPosition) as String
                     SPreference.putString(
-                        "cubeFrame",
+                        SPreference.CUBE_FRAME,
                         binding.framePath ?: ""
                     )
                 } catch (e: Exception) {
@@ -101,7 +101,7 @@ class CubeSettingsFragment : BaseFragment<FragmentCubeWallpeperSettingsBinding>(
 
         binding.tlCubeRotation.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                SPreference.putInt("cubeRotation", position)
+                SPreference.putInt(SPreference.CUBE_ROTATION, position)
             }
 
             override fun onTabReselect(position: Int) {
@@ -112,7 +112,7 @@ class CubeSettingsFragment : BaseFragment<FragmentCubeWallpeperSettingsBinding>(
         binding.tlCubeSize.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 setSelectedTab(tab, true)
-                SPreference.putInt("cubeSize", tab?.position ?: 0)
+                SPreference.putInt(SPreference.CUBE_SIZE, tab?.position ?: 0)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -126,7 +126,7 @@ class CubeSettingsFragment : BaseFragment<FragmentCubeWallpeperSettingsBinding>(
 
         binding.tlBGRotation.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                SPreference.putInt("bgRotation", position)
+                SPreference.putInt(SPreference.BG_ROTATION, position)
             }
 
             override fun onTabReselect(position: Int) {
@@ -175,16 +175,16 @@ class CubeSettingsFragment : BaseFragment<FragmentCubeWallpeperSettingsBinding>(
         getPhotoFrames()
         loadNativeAds()
         // An out-of-range saved index yields null, so no tab is selected.
-        val cubeSizeTab = binding.tlCubeSize.getTabAt(SPreference.getInt("cubeSize", 0))
+        val cubeSizeTab = binding.tlCubeSize.getTabAt(SPreference.getInt(SPreference.CUBE_SIZE, 0))
         cubeSizeTab?.select()
 
-        binding.tlBGRotation.setCurrentTab(SPreference.getInt("bgRotation", 0))
-        binding.tlCubeRotation.setCurrentTab(SPreference.getInt("cubeRotation", 0))
+        binding.tlBGRotation.setCurrentTab(SPreference.getInt(SPreference.BG_ROTATION, 0))
+        binding.tlCubeRotation.setCurrentTab(SPreference.getInt(SPreference.CUBE_ROTATION, 0))
     }
 
     fun onFrameSelected() {
         binding.framePath = SPreference.getString(
-            "cubeFrame",
+            SPreference.CUBE_FRAME,
             ""
         )
     }
@@ -192,15 +192,15 @@ class CubeSettingsFragment : BaseFragment<FragmentCubeWallpeperSettingsBinding>(
     private fun getPhotoFrames() {
         // The empty entry at index 0 pairs with the position-0 check in the click listener, giving
         // 41 items before any ads.
-        bgWallpaperList.add("")
+        framePathList.add("")
         for (i in 1..40) {
-            bgWallpaperList.add(String.format("file:///android_asset/imgs/frame/frame%d.png", i))
+            framePathList.add(String.format("file:///android_asset/imgs/frame/frame%d.png", i))
         }
-        adapter.setData(bgWallpaperList, true)
+        adapter.setData(framePathList, true)
     }
 
     private fun insertAdsInMenuItems() {
-        if (bgWallpaperList.size == 0) {
+        if (framePathList.size == 0) {
             return
         }
 
@@ -215,8 +215,8 @@ class CubeSettingsFragment : BaseFragment<FragmentCubeWallpeperSettingsBinding>(
         // ends at 30.
         for (ad in unifiedAdList) {
             // Ads that would land past the end of the list are not inserted.
-            if (index < bgWallpaperList.size) {
-                bgWallpaperList.add(index, ad)
+            if (index < framePathList.size) {
+                framePathList.add(index, ad)
                 adapter.addItem(index, ad)
                 index += offset
             } else {
@@ -295,7 +295,7 @@ class CubeSettingsFragment : BaseFragment<FragmentCubeWallpeperSettingsBinding>(
 
     override fun onDestroy() {
         // The ads placed in the list go with the screen.
-        bgWallpaperList.filterIsInstance<NativeAd>().forEach { it.destroy() }
+        framePathList.filterIsInstance<NativeAd>().forEach { it.destroy() }
         super.onDestroy()
     }
 

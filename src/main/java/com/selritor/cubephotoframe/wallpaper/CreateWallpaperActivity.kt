@@ -18,6 +18,7 @@ import com.selritor.cubephotoframe.extension.showToast
 import com.selritor.cubephotoframe.extension.startActivity
 import com.selritor.cubephotoframe.preview.PreviewActivity
 import com.selritor.cubephotoframe.settings.CubeSettingsFragment
+import com.selritor.cubephotoframe.utils.Constants
 import com.selritor.cubephotoframe.utils.SPreference
 import com.selritor.cubephotoframe.wallpaper.devicewallpaper.DeviceWallpaperBottomSheetFragment
 
@@ -47,7 +48,7 @@ class CreateWallpaperActivity : BaseActivity<ActivityCreateWallpaperBinding>() {
         // The sheet starts hidden.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         // Clears any stored background, so each new wallpaper starts without one.
-        SPreference.putString("background", "")
+        SPreference.putString(SPreference.BACKGROUND, "")
         showBanner(binding.rlBanner)
     }
 
@@ -88,8 +89,8 @@ class CreateWallpaperActivity : BaseActivity<ActivityCreateWallpaperBinding>() {
                     R.id.flContent,
                     CubeSideImagesFragment.newInstance(),
                     true,
-                    "CubeSideImagesFragment",
-                    1,
+                    CubeSideImagesFragment.TAG,
+                    FragmentTransition.RIGHT_OPEN_LEFT_CLOSE,
                 )
             } else if (binding.currentStep == 1 && binding.isImagePicked == true) {
                 // Step 1 advances only after setImagePicked has flagged an image; otherwise the
@@ -100,13 +101,13 @@ class CreateWallpaperActivity : BaseActivity<ActivityCreateWallpaperBinding>() {
                     CubeSettingsFragment.newInstance(),
                     true,
                     "CubeSideImagesFragment",
-                    1
+                    FragmentTransition.RIGHT_OPEN_LEFT_CLOSE
                 )
 
             } else if (binding.currentStep == 2) {
                 // From step 2 the preview opens with IS_SAVED_PROJECT set to true.
                 val intent = Intent(this, PreviewActivity::class.java)
-                intent.putExtra("IS_SAVED_PROJECT", true)
+                intent.putExtra(Constants.INTENT_KEY.IS_SAVED_PROJECT, true)
                 startActivity(intent, ActivityTransition.BOTTOM_OPEN)
             }
         }
@@ -145,7 +146,7 @@ class CreateWallpaperActivity : BaseActivity<ActivityCreateWallpaperBinding>() {
             R.id.flContent,
             BrowseWallpaperFragment.newInstance(),
             false,
-            "BrowseWallpaperFragment",
+            BrowseWallpaperFragment.TAG,
             -1,
         )
 
@@ -166,7 +167,7 @@ class CreateWallpaperActivity : BaseActivity<ActivityCreateWallpaperBinding>() {
 
     fun showBottomSheet() {
                 val frg = DeviceWallpaperBottomSheetFragment()
-                frg.show(supportFragmentManager, "DeviceWallpaperFragment")
+                frg.show(supportFragmentManager, DeviceWallpaperBottomSheetFragment.TAG)
     }
 
     override fun onBackPressed() {
@@ -182,37 +183,37 @@ class CreateWallpaperActivity : BaseActivity<ActivityCreateWallpaperBinding>() {
 
     private fun showDeleteDialog() {
         val deleteDialog = DeleteDialog()
-        deleteDialog.show(supportFragmentManager, "DeleteDialog")
+        deleteDialog.show(supportFragmentManager, DeleteDialog.TAG)
         // The user must tap a button; touching outside the dialog does not dismiss it.
         deleteDialog.isCancelOutOutsideTouch = false
-        deleteDialog.positiveClickListener = DialogInterface.OnClickListener { dialogInterface: DialogInterface, i: Int ->
+        deleteDialog.positiveClickListener = DialogInterface.OnClickListener { dialogInterface: DialogInterface, which: Int ->
             dialogInterface.dismiss()
             // Confirming discards the picked images before the activity closes.
             SPreference.clearAllImages()
             finish()
             exitTransition(ActivityTransition.BOTTOM_CLOSE)
         }
-        deleteDialog.negativeClickListener = DialogInterface.OnClickListener { dialogInterface: DialogInterface, i: Int ->
+        deleteDialog.negativeClickListener = DialogInterface.OnClickListener { dialogInterface: DialogInterface, which: Int ->
             dialogInterface.dismiss()
         }
     }
 
     private fun showDeleteSaveDialog() {
         val deleteSaveDialog = DeleteSaveDialog()
-        deleteSaveDialog.show(supportFragmentManager, "DeleteDialog")
+        deleteSaveDialog.show(supportFragmentManager, DeleteSaveDialog.TAG)
         deleteSaveDialog.isCancelOutOutsideTouch = false
-        deleteSaveDialog.positiveClickListener = DialogInterface.OnClickListener { dialogInterface: DialogInterface, i: Int ->
+        deleteSaveDialog.positiveClickListener = DialogInterface.OnClickListener { dialogInterface: DialogInterface, which: Int ->
             dialogInterface.dismiss()
             // The current project is saved before the activity closes.
             SPreference.saveCurrentProject()
             finish()
             exitTransition(ActivityTransition.BOTTOM_CLOSE)
         }
-        deleteSaveDialog.negativeClickListener = DialogInterface.OnClickListener { dialogInterface: DialogInterface, i: Int ->
+        deleteSaveDialog.negativeClickListener = DialogInterface.OnClickListener { dialogInterface: DialogInterface, which: Int ->
             dialogInterface.dismiss()
             // Images are cleared only when the negative callback's index is 0; for any other index
             // the activity closes and the images stay stored.
-            if (i == 0) {
+            if (which == 0) {
                 SPreference.clearAllImages()
             }
             finish()

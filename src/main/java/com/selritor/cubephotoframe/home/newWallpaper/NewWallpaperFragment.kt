@@ -28,10 +28,7 @@ class NewWallpaperFragment : BaseFragment<FragmentNewWallpaperBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentNewWallpaperBinding {
-        val binding = FragmentNewWallpaperBinding.inflate(inflater, container, false)
-
-
-        return binding
+        return FragmentNewWallpaperBinding.inflate(inflater, container, false)
     }
 
     override fun handleOnConfigurationChanged() {
@@ -45,10 +42,10 @@ class NewWallpaperFragment : BaseFragment<FragmentNewWallpaperBinding>() {
             // Stored images are cleared on every tap, before the creation screen opens, even if
             // the user later backs out.
             SPreference.clearAllImages()
-            val in1 = Intent(activity, CreateWallpaperActivity::class.java)
+            val intent = Intent(activity, CreateWallpaperActivity::class.java)
             // BOTTOM_OPEN gives the creation screen a bottom slide-in, unlike the right-side
             // transition used for the privacy policy.
-            startActivity(in1, BaseActivity.ActivityTransition.BOTTOM_OPEN)
+            startActivity(intent, BaseActivity.ActivityTransition.BOTTOM_OPEN)
         }
     }
 

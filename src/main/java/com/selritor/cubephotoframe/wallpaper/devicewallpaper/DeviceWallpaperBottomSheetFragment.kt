@@ -26,6 +26,7 @@ import com.selritor.cubephotoframe.base.BaseBottomSheetFragment
 import com.selritor.cubephotoframe.databinding.LayoutBottomSheetModalBinding
 import com.selritor.cubephotoframe.dialog.PicturePickChooserDialog
 import com.selritor.cubephotoframe.imageSelection.ImagePickHelper
+import com.selritor.cubephotoframe.utils.Constants
 import com.selritor.cubephotoframe.utils.EqualSpacingItemDecoration
 import com.selritor.cubephotoframe.utils.OnItemClickListener
 import com.selritor.cubephotoframe.utils.SPreference
@@ -96,7 +97,7 @@ class DeviceWallpaperBottomSheetFragment : BaseBottomSheetFragment<LayoutBottomS
 
     private fun setWallpaperPath(path: String) {
         // The chosen path is both persisted and posted; postValue may be called from any thread.
-        SPreference.putString("background", path)
+        SPreference.putString(SPreference.BACKGROUND, path)
         viewModel?.backgroundPathLiveData?.postValue(path)
         // Only this host activity is told that an image was picked.
         if (activity is CreateWallpaperActivity) {
@@ -135,18 +136,18 @@ class DeviceWallpaperBottomSheetFragment : BaseBottomSheetFragment<LayoutBottomS
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == AppCompatActivity.RESULT_OK) {
             when (requestCode) {
-                1001 -> {
+                Constants.REQUEST_CODE.CAMERA_PICK -> {
                     // The camera result carries no path, so the one stored when the camera was
                     // launched is used; without one nothing is set.
                     if (!cameraPickPath.isNullOrEmpty()) setWallpaperPath(cameraPickPath!!)
                 }
-                1002 -> {
+                Constants.REQUEST_CODE.GALLERY_PICK -> {
                     val uri = data?.data
                     val filePath = ImagePickHelper.getRealFilePath(context!!, uri)
                     if (!filePath.isNullOrEmpty()) setWallpaperPath(filePath)
                 }
                 // Only reopens the picker once camera permission is actually granted.
-                1005 -> {
+                Constants.REQUEST_CODE.PERMISSION_SETTINGS -> {
                     if (context != null
                             && ContextCompat.checkSelfPermission(context!!, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                     ) {

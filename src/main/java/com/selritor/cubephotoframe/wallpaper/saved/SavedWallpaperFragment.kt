@@ -17,6 +17,7 @@ import com.selritor.cubephotoframe.base.BaseFragment
 import com.selritor.cubephotoframe.databinding.FragmentWallpaperBinding
 import com.selritor.cubephotoframe.extension.startActivity
 import com.selritor.cubephotoframe.preview.PreviewActivity
+import com.selritor.cubephotoframe.utils.Constants
 import com.selritor.cubephotoframe.utils.EqualSpacingItemDecoration
 import com.selritor.cubephotoframe.utils.OnItemClickListener
 import com.selritor.cubephotoframe.utils.SPreference
@@ -87,7 +88,7 @@ class SavedWallpaperFragment :
                 // started, so they are in place when it opens.
                 setPreference(data)
                 val intent = Intent(context, PreviewActivity::class.java)
-                intent.putExtra("IS_SAVED_PROJECT", false)
+                intent.putExtra(Constants.INTENT_KEY.IS_SAVED_PROJECT, false)
                 startActivity(intent, BaseActivity.ActivityTransition.BOTTOM_OPEN)
             }
         }
@@ -102,22 +103,21 @@ class SavedWallpaperFragment :
         // builds SavedWallpaperData items.
         val type: Type = object : TypeToken<List<SavedWallpaperData?>?>() {}.type
         // JSONArray().toString() is "[]", so with nothing saved the parse yields an empty list.
-        val array = JSONArray().toString()
-        return gson.fromJson(SPreference.getString("savedProjects", array), type)
+        return gson.fromJson(SPreference.getString(SPreference.SAVED_PROJECT, JSONArray().toString()), type)
     }
 
     private fun setPreference(savedWallpaperData: SavedWallpaperData) {
-        SPreference.putString("background", savedWallpaperData.background)
-        SPreference.putString("cubeFrame", savedWallpaperData.cubeFrame)
-        SPreference.putString("img1", savedWallpaperData.image1)
-        SPreference.putString("img2", savedWallpaperData.image2)
-        SPreference.putString("img3", savedWallpaperData.image3)
-        SPreference.putString("img4", savedWallpaperData.image4)
-        SPreference.putString("img5", savedWallpaperData.image5)
-        SPreference.putString("img6", savedWallpaperData.image6)
-        SPreference.putInt("cubeRotation", savedWallpaperData.cubeRotation)
-        SPreference.putInt("cubeSize", savedWallpaperData.cubeSize)
-        SPreference.putInt("bgRotation", savedWallpaperData.bgRotation)
+        SPreference.putString(SPreference.BACKGROUND, savedWallpaperData.background)
+        SPreference.putString(SPreference.CUBE_FRAME, savedWallpaperData.cubeFrame)
+        SPreference.putString(SPreference.IMG1, savedWallpaperData.image1)
+        SPreference.putString(SPreference.IMG2, savedWallpaperData.image2)
+        SPreference.putString(SPreference.IMG3, savedWallpaperData.image3)
+        SPreference.putString(SPreference.IMG4, savedWallpaperData.image4)
+        SPreference.putString(SPreference.IMG5, savedWallpaperData.image5)
+        SPreference.putString(SPreference.IMG6, savedWallpaperData.image6)
+        SPreference.putInt(SPreference.CUBE_ROTATION, savedWallpaperData.cubeRotation)
+        SPreference.putInt(SPreference.CUBE_SIZE, savedWallpaperData.cubeSize)
+        SPreference.putInt(SPreference.BG_ROTATION, savedWallpaperData.bgRotation)
     }
 
     override fun handleOnConfigurationChanged() {

@@ -27,12 +27,12 @@ class SavedWallpaperRVAdapter : RecyclerView.Adapter<SavedWallpaperRVAdapter.Sav
     private var selected = -1
     private lateinit var context: Context
 
-    fun setData(framePathList: ArrayList<SavedWallpaperData>, isNotify: Boolean) {
+    fun setData(wallpaperList: ArrayList<SavedWallpaperData>, isNotify: Boolean) {
         // Items are copied into the adapter's own list, so later changes to the caller's list do
         // not reach it.
         this.savedWallpaperList.run {
             clear()
-            addAll(framePathList)
+            addAll(wallpaperList)
             // Pass false when the adapter is not attached yet.
             if (isNotify) {
                 notifyDataSetChanged()
@@ -88,14 +88,13 @@ class SavedWallpaperRVAdapter : RecyclerView.Adapter<SavedWallpaperRVAdapter.Sav
         }
         fun bind() {
             // Square card sized to half the screen width, minus margins
-            val screenWidth = com.selritor.cubephotoframe.extension.screenWidth
             val widthDimen = binding.root.context.resources.getDimensionPixelOffset(R.dimen.size_32)
             val allMarginWidth = context.resources.getDimensionPixelOffset(R.dimen.size_16)
             // With a 1080 px screen, size_32 = 96 px and size_16 = 48 px: (1080 - 96) / 2 - 48 =
             // 444 px per side.
-            val widthTemp = (screenWidth - widthDimen)/2 - allMarginWidth
-            binding.cardFrame.layoutParams.width = widthTemp
-            binding.cardFrame.layoutParams.height = widthTemp
+            val cardSize = (screenWidth - widthDimen)/2 - allMarginWidth
+            binding.cardFrame.layoutParams.width = cardSize
+            binding.cardFrame.layoutParams.height = cardSize
             binding.isSelected = layoutPosition == selected
             val item = getItem(layoutPosition)
             binding.ivFame.loadImage(item.background, R.drawable.drawable_rect_round_minor_corner, false, binding.root.context.resources.getDimension(R.dimen.size_8))
