@@ -1,11 +1,11 @@
 package com.selritor.cubephotoframe
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import com.google.android.gms.ads.AdView
+import com.selritor.cubephotoframe.CreateFlow.idle
 import com.selritor.cubephotoframe.dialog.DeleteDialog
 import com.selritor.cubephotoframe.home.MainActivity
 import com.selritor.cubephotoframe.home.newWallpaper.NewWallpaperFragment
@@ -21,8 +21,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** New wallpaper, discard, NewWallpaperFragment and ImageSelectionActivity. */
 class CreateWallpaperStartTest : AppTest() {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun putImages() {
         SPreference.putString(SPreference.BACKGROUND, "file:///android_asset/imgs/back/Default_bg_1.png")

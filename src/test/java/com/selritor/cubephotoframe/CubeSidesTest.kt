@@ -28,10 +28,7 @@ class CubeSidesTest : AppTest() {
 
     /** From the app's start: a bundled background, then Next at step 0. */
     private fun sides(): Pair<CreateWallpaperActivity, CubeSideImagesFragment> {
-        val activity = CreateFlow.open()
-        CreateFlow.tapWallpaper(CreateFlow.openSheet(activity), 0)
-        activity.binding.btnNext.performClick()
-        CreateFlow.idle()
+        val activity = CreateFlow.stepOne(null)
         val sides = activity.supportFragmentManager.findFragmentByTag("CubeSideImagesFragment") as CubeSideImagesFragment
         assertEquals(1, activity.binding.currentStep)
         return activity to sides
